@@ -1,0 +1,21 @@
+package app.component;
+
+import android.app.Activity;
+
+/**
+ * Carries both parent components so an activity component can reach singleton and retained
+ * providers.
+ */
+public final class ActivityComponentBuilder implements ia.a_2 {
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    /**
+     * The constructor leaves this null until it is assigned.
+     */
+    public Activity activity;
+
+    public ActivityComponentBuilder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+}

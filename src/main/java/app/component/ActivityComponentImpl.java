@@ -1,0 +1,114 @@
+package app.component;
+
+import android.app.Activity;
+import android.app.Application;
+
+import boarding.BoardingAdapter;
+
+import p7.y_2;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.data.model.misc.BoardingModel;
+import xyz.valnelix.zakowatt.presentation.activity.Boarding;
+import xyz.valnelix.zakowatt.presentation.activity.Welcome;
+
+/**
+ * Activity-scoped component that fills boarding and welcome fields and creates view-model and
+ * fragment builders sharing its parents.
+ */
+public final class ActivityComponentImpl extends ActivityComponentBase {
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    /**
+     * Self reference handed to child builders so fragments reach this activity's bindings.
+     */
+    public final ActivityComponentImpl activityComponent = this;
+
+    public final Activity activity;
+
+    public xa.a_2<BoardingAdapter> boardingModelsProvider;
+
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activity = activity;
+
+        initialize();
+    }
+
+    private void initialize() {
+        // Runs from the constructor, so the provider is set before any inject call can read it.
+        this.boardingModelsProvider = ma.a_2.a(new BoardingModelsProvider<>());
+    }
+
+    @Override
+    public final ja.a_2.c_2 a() {
+        Application application = ka.b_2.a(singletonComponent.applicationModule);
+        // Keys are fully qualified class names held as plain strings, so renaming or moving a view
+        // model means updating its entry here.
+        String[] viewModelNames = {"xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel"};
+        int ignored = y_2.w;
+        // Eight slots: six names go into 0–5, then the two names above are copied into 6 and 7.
+        Object[] keys = new Object[8];
+        keys[0] = "xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel";
+        keys[1] = "xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel";
+        keys[2] = "xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel";
+        keys[3] = "xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel";
+        keys[4] = "xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomPickViewModel";
+        keys[5] = "xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel";
+        System.arraycopy(viewModelNames, 0, keys, 6, 2);
+        // The count 8 must equal the filled slots; adding a view model means growing the array and
+        // this count together.
+        y_2<String> keySet = y_2.o(8, keys);
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+        return new ja.a_2.c_2(application, keySet, builder);
+    }
+
+    @Override
+    public final ia.c_2 f() {
+        // Each call returns a new builder that shares this component and its parents.
+        return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
+    }
+
+    @Override
+    public final void injectBoarding(Boarding instance) {
+        instance.adapter = boardingModelsProvider.get();
+        instance.shp = singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void injectMain() {
+    }
+
+    @Override
+    public final void injectSplash() {
+    }
+
+    @Override
+    public final void injectWelcome(Welcome instance) {
+        instance.signInOption = singletonComponent.googleSignInOptionsProvider.get();
+    }
+
+    /**
+     * Builds the six onboarding pages in display order, each pairing a sticker drawable with the
+     * header and body strings of the same number, 1 to 6. A new adapter is built on every get().
+     */
+    public static final class BoardingModelsProvider<T> implements xa.a_2<T> {
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            return (T) new BoardingAdapter(t.d.G(new BoardingModel[]{new BoardingModel(R.drawable.sticker_girl_study,
+                    R.string.boarding_header_1, R.string.boarding_body_1),
+                    new BoardingModel(R.drawable.sticker_phone_library, R.string.boarding_header_2,
+                    R.string.boarding_body_2),
+                    new BoardingModel(R.drawable.sticker_boy_study, R.string.boarding_header_3,
+                    R.string.boarding_body_3),
+                    new BoardingModel(R.drawable.sticker_winning_trophy, R.string.boarding_header_4,
+                    R.string.boarding_body_4),
+                    new BoardingModel(R.drawable.sticker_time_management, R.string.boarding_header_5,
+                    R.string.boarding_body_5),
+                    new BoardingModel(R.drawable.sticker_car_gift, R.string.boarding_header_6, R.string.boarding_body_6)}));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.component;
+
+/**
+ * Keeps only the singleton parent, the one thing a retained component is built from.
+ */
+public final class ActivityRetainedComponentBuilder implements ia.b_2 {
+    public final SingletonComponentImpl singletonComponent;
+
+    public ActivityRetainedComponentBuilder(SingletonComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+}

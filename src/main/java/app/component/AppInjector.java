@@ -1,0 +1,11 @@
+package app.component;
+
+import xyz.valnelix.zakowatt.injection.App;
+
+/**
+ * The singleton component implements this and fills App's provider and appRate fields.
+ */
+public interface AppInjector {
+    // injection
+    void inject(App instance);
+}

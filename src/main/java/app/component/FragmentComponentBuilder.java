@@ -1,0 +1,24 @@
+package app.component;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Keeps all three ancestors so a fragment component can reach every wider scope.
+ */
+public final class FragmentComponentBuilder implements ia.c_2 {
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    /**
+     * The constructor leaves this null until it is assigned.
+     */
+    public Fragment fragment;
+
+    public FragmentComponentBuilder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+    }
+
+}

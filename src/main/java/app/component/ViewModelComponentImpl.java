@@ -1,0 +1,171 @@
+package app.component;
+
+import android.app.Activity;
+
+import j4.c0_2;
+
+import k2.y_2;
+
+import app.picker.RandomPickAdapter;
+
+import search.QuestionAdapter;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.data.model.misc.RandomPickModel;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Menu;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSearch;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.PackageList;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
+
+/**
+ * View-model-scoped component that fills fragment fields from its own providers and from the
+ * singleton component.
+ */
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public xa.a_2<QuestionAdapter.DiffCallback> diffCallbackProvider;
+    public xa.a_2<QuestionAdapter> adapterProvider;
+    public xa.a_2<k2.o_2> exoPlayerProvider;
+    public xa.a_2<RandomPickAdapter> randomPickModelsProvider;
+
+    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+
+        initialize();
+    }
+
+    /**
+     * Each id selects a case in SwitchingProvider.get(); the id, not the assignment order, decides
+     * what gets built.
+     */
+    private void initialize() {
+        this.diffCallbackProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 1));
+        // Id 0 reads diffCallbackProvider when get() runs, so that field has to be assigned first,
+        // as it is above.
+        this.adapterProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 0));
+        this.exoPlayerProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 2));
+        this.randomPickModelsProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 3));
+    }
+
+    @Override
+    public final ja.a_2.c_2 a() {
+        // No factory of its own; the activity component's factory and view-model key set are
+        // reused.
+        return activityComponent.a();
+    }
+
+    @Override
+    public final void inject() {
+    }
+
+    @Override
+    public final void inject(Menu menu) {
+        menu.preferences = singletonComponent.sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public final void inject(QuestionSearch questionSearch) {
+        questionSearch.adapter = adapterProvider.get();
+    }
+
+    @Override
+    public final void inject(RandomPick randomPick) {
+        randomPick.adapter = randomPickModelsProvider.get();
+    }
+
+    @Override
+    public final void inject(RandomSolve randomSolve) {
+        // RandomSolve and QuestionSolve both draw their formatter and player from the same
+        // providers.
+        randomSolve.dateFormat = singletonComponent.dateFormatProvider.get();
+        randomSolve.exoplayer = exoPlayerProvider.get();
+    }
+
+    @Override
+    public final void injectPackageList(PackageList packageList) {
+        packageList.config = singletonComponent.retryPolicyProvider.get();
+    }
+
+    @Override
+    public final void injectQuestionSolve(QuestionSolve questionSolve) {
+        questionSolve.dateFormat = singletonComponent.dateFormatProvider.get();
+        questionSolve.exoplayer = exoPlayerProvider.get();
+    }
+
+    public static final class SwitchingProvider<T> implements xa.a_2<T> {
+        public final SingletonComponentImpl singletonComponent;
+        public final ActivityComponentImpl activityComponent;
+        public final ViewModelComponentImpl viewModelComponent;
+
+        public final int id;
+
+        public SwitchingProvider(SingletonComponentImpl singletonComponent, ActivityComponentImpl activityComponent, ViewModelComponentImpl viewModelComponent, int id) {
+            this.singletonComponent = singletonComponent;
+            this.activityComponent = activityComponent;
+            this.viewModelComponent = viewModelComponent;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            // Ids 0–3 match the assignments in initialize(); any other id throws AssertionError.
+            switch (id) {
+                case 0: {
+                    QuestionAdapter.DiffCallback diff = viewModelComponent.diffCallbackProvider.get();
+                    return (T) new QuestionAdapter(diff);
+                }
+
+                case 1:
+                    return (T) new QuestionAdapter.DiffCallback();
+
+                case 2: {
+                    // The player is built with the activity as its context, tying it to this
+                    // activity's component.
+                    Activity context = activityComponent.activity;
+                    m2.d audioAttributes = singletonComponent.audioAttributesProvider.get();
+                    k2.o_2.b_2 builder = new k2.o_2.b_2(context);
+                    e5.b_2.b0(!builder.o);
+                    builder.o = true;
+                    y_2 player = new y_2(builder);
+                    // apply the audio attributes to the new player
+                    player.K();
+                    if (!player.Y) {
+                        if (!c0_2.a(player.S, audioAttributes)) {
+                            player.S = audioAttributes;
+                            player.F(1, 3, audioAttributes);
+                            player.z.d(c0_2.A(audioAttributes.w));
+                            player.l.b(20, new g1.r_2(audioAttributes, 5));
+                        }
+                        player.y.c(audioAttributes);
+                        boolean playWhenReady = player.x();
+                        int command = player.y.e(playWhenReady, player.z());
+                        player.H(playWhenReady, command, y_2.y(playWhenReady, command));
+                        player.l.a();
+                    }
+                    player.K();
+                    if (!player.Y) {
+                        player.x.a(true);
+                    }
+                    return (T) player;
+                }
+
+                case 3:
+                    // Five options whose ids 0–4 equal each entry's position in the list; keep ids
+                    // and order aligned when adding options.
+                    return (T) new RandomPickAdapter(t.d.G(new RandomPickModel[]{new RandomPickModel(0, R.string.easy),
+                            new RandomPickModel(1, R.string.regular), new RandomPickModel(2, R.string.hard),
+                            new RandomPickModel(3, R.string.with_image), new RandomPickModel(4, R.string.misc)}));
+
+                default:
+                    throw new AssertionError(id);
+            }
+
+        }
+    }
+}

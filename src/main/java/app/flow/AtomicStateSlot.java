@@ -1,0 +1,33 @@
+package app.flow;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import coroutinecore.PreconditionUtils;
+
+public final class AtomicStateSlot extends flowinternal.SlotBase {
+    public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicStateSlot.class, Object.class, "_state");
+
+    /**
+     * null means the slot is free; any non-null value means it is taken.
+     */
+    public volatile Object _state = null;
+
+    @Override
+    public final boolean allocate(Object o) {
+        StateFlowCore state = (StateFlowCore) o;
+        // Already taken, so allocation fails.
+        if (this._state != null) {
+            return false;
+        }
+        this._state = helpers.FlowExtensionsKt.NONE;
+        return true;
+    }
+
+    @Override
+    public final coroutines.Continuation[] free(Object o) {
+        StateFlowCore state = (StateFlowCore) o;
+        this._state = null;
+        // Freeing this slot never hands back continuations to resume.
+        return PreconditionUtils.EMPTY_CONTINUATIONS;
+    }
+}

@@ -1,0 +1,82 @@
+package app.flow;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import coroutinecore.CoroutineScope;
+
+/**
+ * Flow view over a ReceiveChannel. The only constructor here sets consumeOnce to false, so
+ * checkNotConsumed never throws for these instances.
+ */
+public final class ChannelAsFlow<T> extends flowinternal.ChannelFlowBase<T> {
+    public static final AtomicIntegerFieldUpdater CONSUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ChannelAsFlow.class, "consumed");
+    public final channels.ReceiveChannel<T> channel;
+    public final boolean consumeOnce;
+    private volatile int consumed;
+
+    public ChannelAsFlow(channels.ReceiveChannel channel) {
+        super(coroutines.EmptyContext.INSTANCE, -3, channels.OverflowPolicy.SUSPEND);
+        this.channel = channel;
+        this.consumeOnce = false;
+        this.consumed = 0;
+    }
+
+    @Override
+    public final Object collect(FlowEmitter<? super T> collector, coroutines.Continuation<? super kotlincore.Unit> continuation) {
+        suspension.SuspendMarker suspended = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+        // A capacity of -3 means the channel is read directly instead of through a new one.
+        if (this.capacity == -3) {
+            // Runs before any value is read, so a second collection of a consume-once flow fails
+            // before it touches the channel.
+            checkNotConsumed();
+            Object result = ChannelFlows.emitAll(collector, this.channel, this.consumeOnce, continuation);
+            // The suspend marker must go back unchanged so the caller can resume later; any other
+            // result finishes with Unit.
+            if (result == suspended) {
+                return result;
+            }
+            return kotlincore.Unit.INSTANCE;
+        }
+        // Other capacities are collected through the base class's buffered path instead.
+        Object result2 = super.collect(collector, continuation);
+        if (result2 == suspended) {
+            return result2;
+        }
+        return kotlincore.Unit.INSTANCE;
+    }
+
+    @Override
+    public final String extraToString() {
+        return text.Strings.builderOf("channel=").append(this.channel).toString();
+    }
+
+    @Override
+    public final Object collectTo(channels.SendScope<? super T> producer, coroutines.Continuation<? super kotlincore.Unit> continuation) {
+        Object result = ChannelFlows.emitAll(new flowinternal.SendingEmitter<>(producer), this.channel, this.consumeOnce, continuation);
+        if (result == suspension.SuspendMarker.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return kotlincore.Unit.INSTANCE;
+    }
+
+    @Override
+    public final channels.ReceiveChannel<T> produce(CoroutineScope scope) {
+        checkNotConsumed();
+        // With capacity -3 the channel itself is returned and no producer coroutine is started.
+        return this.capacity == -3 ? this.channel : super.produce(scope);
+    }
+
+    public final void checkNotConsumed() {
+        if (this.consumeOnce) {
+            boolean z = true;
+            // getAndSet is atomic: only the first caller sees 0 and goes on; every later caller
+            // sees 1 and gets IllegalStateException.
+            if (CONSUMED_UPDATER.getAndSet(this, 1) != 0) {
+                z = false;
+            }
+            if (!z) {
+                throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once".toString());
+            }
+        }
+    }
+}

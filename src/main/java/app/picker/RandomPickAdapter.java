@@ -1,0 +1,113 @@
+package app.picker;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import selvera.CardRandomPickBinding;
+
+import java.util.List;
+
+import views.PreconditionUtils;
+
+import ui.UiExtensionsKt;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.data.model.misc.RandomPickModel;
+
+public final class RandomPickAdapter extends RecyclerView.Adapter {
+  public RandomPickAdapter(List<RandomPickModel> items) {
+    this.items = items;
+    this.selectedPosition = -1;
+    // A new adapter has no observers yet, so this always reaches setHasStableIds(true).
+    if (hasObservers()) {
+      throw new IllegalStateException("Cannot change whether "
+          + "this adapter has stable IDs while the adapter has registered observers.");
+    } else {
+      this.setHasStableIds(true);
+    }
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    PickViewHolder holder = (PickViewHolder) viewHolder;
+    RandomPickModel model = this.items.get(position);
+    CardRandomPickBinding binding = holder.binding;
+    ((TextView) binding.name).setText(model.getName());
+    // The selected item is drawn with the primary color and white text
+    if (this.selectedPosition == position) {
+      ((MaterialCardView) binding.card).setCardBackgroundColor(holder.selectedCardColor);
+      ((TextView) binding.name).setTextColor(-1);
+    } else {
+      ((MaterialCardView) binding.card).setCardBackgroundColor(holder.defaultCardColor);
+      ((TextView) binding.name).setTextColor(holder.defaultTextColor);
+    }
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Context context = parent.getContext();
+    // attachToRoot is false because RecyclerView attaches item views itself.
+    View view = LayoutInflater.from(context).inflate(R.layout.card_random_pick, parent, false);
+    View nameView = PreconditionUtils.findChildViewById(view, R.id.name_t);
+    if (nameView == null) {
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name_t));
+      throw new NullPointerException(message);
+    } else {
+      return new PickViewHolder(new CardRandomPickBinding((MaterialCardView) view, (TextView) nameView));
+    }
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final long getItemId(int position) {
+    // Ids are positions, so they stay stable only while items keep their order.
+    return (long) position;
+  }
+
+  // Each position gets its own view type
+  @Override
+  public final int getItemViewType(int position) {
+    // A recycled holder is therefore only rebound to the position it was created for.
+    return position;
+  }
+
+  public final List<RandomPickModel> items;
+
+  /**
+   * -1 means nothing is selected. PickClickListener writes this value.
+   */
+  public int selectedPosition;
+
+  public final class PickViewHolder extends RecyclerView.ViewHolder {
+    public PickViewHolder(CardRandomPickBinding binding) {
+      super((MaterialCardView) binding.card);
+      this.binding = binding;
+      // Read once when the holder is created, before any bind can turn the text white, so it keeps
+      // the layout's own text colors.
+      this.defaultTextColor = ((TextView) binding.name).getTextColors();
+      this.selectedCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, com.bumptech.glide.R.attr.colorPrimary);
+      this.defaultCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.background_card);
+      ((MaterialCardView) binding.card).setOnClickListener(new PickClickListener(this, RandomPickAdapter.this));
+    }
+
+    public final CardRandomPickBinding binding;
+
+    public final ColorStateList defaultTextColor;
+
+    public final int selectedCardColor;
+
+    public final int defaultCardColor;
+  }
+}

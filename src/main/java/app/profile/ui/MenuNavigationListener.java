@@ -1,0 +1,33 @@
+package app.profile.ui;
+
+import android.view.View;
+
+import app.ui.UiExtensionsKt;
+
+import f7.z0_2;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Menu;
+
+public final class MenuNavigationListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Menu menu;
+
+    @Override
+    public final void onClick(final View view) {
+        // Kind 0 opens question search; every other value, not just 1, opens the profile.
+        switch (kind) {
+            case 0:
+                UiExtensionsKt.navigateSafely(z0_2.s(menu), new a1.a_2(R.id.action_menu_to_questionSearch));
+                return;
+            default:
+                UiExtensionsKt.navigateSafely(z0_2.s(menu), new a1.a_2(R.id.action_menu_to_profile));
+        }
+    }
+
+    public MenuNavigationListener(final Menu menu, final int kind) {
+        this.kind = kind;
+        this.menu = menu;
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile.ui;
+
+import android.view.View;
+
+import app.ui.UiExtensionsKt;
+
+import f7.z0_2;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Profile;
+
+public final class ProfileNavigationListener implements View.OnClickListener {
+
+    public final Profile owner;
+    public final int kind;
+
+    @Override
+    public final void onClick(final View view) {
+        // Kind 0 opens the payment assistant; every other value takes the default branch.
+        switch (kind) {
+            case 0:
+                UiExtensionsKt.navigateSafely(z0_2.s(owner), new a1.a_2(R.id.action_profile_to_paymentAssistant));
+                return;
+            default:
+                z0_2.s(owner).m();
+        }
+    }
+
+    public ProfileNavigationListener(final Profile owner, final int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

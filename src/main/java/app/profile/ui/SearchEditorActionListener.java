@@ -1,0 +1,39 @@
+package app.profile.ui;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.layout.AboutBinding;
+import app.ui.UiExtensionsKt;
+
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSearch;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final QuestionSearch questionSearch;
+    public final AboutBinding binding;
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int i, final KeyEvent keyEvent) {
+        final QuestionSearch questionSearch = this.questionSearch;
+        final AboutBinding binding = this.binding;
+
+        // Only the keyboard search action is handled; returning true consumes it, and any other
+        // action returns false, so the view's default handling still runs.
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
+            final TextInputLayout searchField = (TextInputLayout) binding.searchField;
+            questionSearch.search(UiExtensionsKt.getText(searchField));
+            return true;
+        }
+
+        return false;
+    }
+
+    public SearchEditorActionListener(final QuestionSearch questionSearch, final AboutBinding binding) {
+        this.questionSearch = questionSearch;
+        this.binding = binding;
+    }
+}

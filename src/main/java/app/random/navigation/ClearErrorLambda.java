@@ -1,0 +1,61 @@
+package app.random.navigation;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.binding.InputListBinding;
+
+import async.Continuation;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import extensions.UiExtensionsKt;
+
+import functions.Function2;
+
+import shared.PreconditionUtils;
+
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick;
+
+/**
+ * Suspend lambda that clears the error on the RandomPick input layout. It holds only the fragment.
+ */
+@DebugMetadata(c = "xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick$clearError$1", f = "RandomPick.kt", l = {}, m = "invokeSuspend")
+public final class ClearErrorLambda extends SuspendLambda implements Function2 {
+    public final RandomPick fragment;
+
+    public ClearErrorLambda(RandomPick randomPick, Continuation<? super ClearErrorLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = randomPick;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each call gets a fresh instance bound to the same fragment and the caller's
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new ClearErrorLambda(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ClearErrorLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        InputListBinding inputListBinding;
+        // Rethrows if resumed with a failure, before any view is touched.
+        PreconditionUtils.throwOnFailure(obj);
+        inputListBinding = this.fragment.binding;
+        // Throws if the fragment's binding is null, so the clear only runs while a binding exists.
+        Intrinsics.checkNotNull(inputListBinding);
+        TextInputLayout textInputLayout = inputListBinding.inputLayout;
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.questionCountField");
+        UiExtensionsKt.clearError(textInputLayout);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.timer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class Timer {
+  var job: Job? = null
+  val scope = CoroutineScope(Dispatchers.Default)
+  var firstTick = true
+
+  private val duration = MutableStateFlow(0)
+  val durationView = duration.asStateFlow()
+
+  private val progress = MutableStateFlow(0)
+  val progressView = progress.asStateFlow()
+
+  private val state = MutableStateFlow<TimerState>(TimerState.Idle)
+  val stateView = state.asStateFlow()
+
+  /**
+   * Rendezvous channel: every send suspends the countdown until a collector of actionsView
+   * receives it.
+   */
+  private val actions = Channel<TimerAction>(onUndeliveredElement = {})
+  val actionsView = actions.receiveAsFlow()
+
+  fun start(durationMillis: Int) {
+    // Cleared so each new start can send FirstTick again.
+    firstTick = true
+    // Only one countdown loop may change duration at a time.
+    job?.cancel()
+    job = scope.launch {
+      duration.emit(durationMillis)
+      progress.emit(durationMillis)
+      state.emit(TimerState.Running)
+      actions.send(TimerAction.Started)
+
+      while (true) {
+        // Checked before the delay, so a zero or negative start finishes at once.
+        if (duration.value <= 0) {
+          finish()
+          break
+        }
+        // Time is taken only while Running; 1000 ms takes five 200 ms ticks.
+        delay(200L)
+        if (state.value == TimerState.Running) {
+          duration.emit(duration.value - 200)
+          // Sent once, when 3 seconds or less remain
+          if (duration.value <= 3000) {
+            if (firstTick) {
+              firstTick = false
+              actions.send(TimerAction.FirstTick)
+            }
+          }
+        }
+      }
+    }
+  }
+
+  private suspend fun finish() {
+    // Finished is set after stop(), replacing its Stopped state.
+    stop()
+
+    state.emit(TimerState.Finished)
+    actions.send(TimerAction.Expired)
+  }
+
+  suspend fun stop() {
+    duration.emit(0)
+    progress.emit(0)
+    state.emit(TimerState.Stopped)
+
+    job?.cancel()
+    job = null
+  }
+
+  suspend fun reset() {
+    stop()
+    state.emit(TimerState.Idle)
+  }
+
+  sealed class TimerState {
+    object Idle: TimerState()
+    object Running: TimerState()
+    object Paused: TimerState()
+    object Finished: TimerState()
+    object Stopped: TimerState()
+  }
+
+  sealed class TimerAction {
+    object Started: TimerAction()
+    object FirstTick: TimerAction()
+    object Expired: TimerAction()
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+/**
+ * Holds the views of a form with email and password inputs, a submit button, a progress bar, title
+ * and message texts, and a close button.
+ */
+public final class FormViewBinding {
+
+    public final CoordinatorLayout coordinator;
+
+    public final ImageButton closeButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final TextInputLayout emailInput;
+
+    public final TextInputLayout passwordInput;
+
+    public final CircularProgressBar progressBar;
+
+    public final MaterialButton submitButton;
+
+    public final CoordinatorLayout rootLayout;
+
+    public final ConstraintLayout headerLayout;
+
+    public final TextView messageText;
+
+    public final TextView titleText;
+
+    public final CoordinatorLayout snackLayout;
+
+    /**
+     * The argument order differs from the field order, so a new view must be matched to its field
+     * by name, not by position.
+     */
+    public FormViewBinding(CoordinatorLayout rootLayout, ImageButton closeButton, ConstraintLayout contentLayout, TextView titleText, ConstraintLayout headerLayout, TextView messageText, CoordinatorLayout coordinator, CoordinatorLayout snackLayout, TextInputLayout emailInput, CircularProgressBar progressBar, MaterialButton submitButton, TextInputLayout passwordInput) {
+        this.coordinator = rootLayout;
+        this.closeButton = closeButton;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.headerLayout = headerLayout;
+        this.messageText = messageText;
+        this.rootLayout = coordinator;
+        this.snackLayout = snackLayout;
+        this.emailInput = emailInput;
+        this.progressBar = progressBar;
+        this.submitButton = submitButton;
+        this.passwordInput = passwordInput;
+    }
+}

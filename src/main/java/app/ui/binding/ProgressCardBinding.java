@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
+
+/**
+ * Holds the views of a progress card: top and bottom sub-cards with icons and labels, a rounded
+ * progress bar, action and submit buttons, and a menu button.
+ */
+public final class ProgressCardBinding {
+
+    public final MaterialButton actionButton;
+
+    public final MaterialCardView cardBottom;
+
+    public final MaterialCardView cardTop;
+
+    public final ImageView iconBottom;
+
+    public final ImageView iconEnd;
+
+    public final ImageView iconStart;
+
+    public final ImageView iconTop;
+
+    public final LinearLayout linearContainer;
+
+    public final TextView labelBottom;
+
+    public final TextView labelMiddle;
+
+    public final TextView labelStart;
+
+    public final TextView labelTop;
+
+    public final ImageButton menuButton;
+
+    public final MaterialCardView progressCard;
+
+    public final RoundedHorizontalProgressBar progressBar;
+
+    public final MaterialButton submitButton;
+
+    public final TextView statusText;
+
+    /**
+     * Parameters named after their widget type map to fields as follows: materialCardView to
+     * progressCard, imageView to iconStart, textView to labelStart, linearLayout to
+     * linearContainer, imageButton to menuButton, materialButton to actionButton, and
+     * roundedHorizontalProgressBar to progressBar.
+     */
+    public ProgressCardBinding(ConstraintLayout constraintLayout, MaterialCardView materialCardView, ImageView imageView, TextView textView, ImageView iconEnd, LinearLayout linearLayout, ImageButton imageButton, MaterialButton materialButton, TextView labelTop, MaterialCardView cardTop, ImageView iconTop, MaterialCardView cardBottom, ImageView iconBottom, TextView labelMiddle, TextView labelBottom, MaterialButton submitButton, RoundedHorizontalProgressBar roundedHorizontalProgressBar, TextView statusText) {
+        this.progressCard = materialCardView;
+        this.iconStart = imageView;
+        this.labelStart = textView;
+        this.iconEnd = iconEnd;
+        this.linearContainer = linearLayout;
+        this.menuButton = imageButton;
+        this.actionButton = materialButton;
+        this.labelTop = labelTop;
+        this.cardTop = cardTop;
+        this.iconTop = iconTop;
+        this.cardBottom = cardBottom;
+        this.iconBottom = iconBottom;
+        this.labelMiddle = labelMiddle;
+        this.labelBottom = labelBottom;
+        this.submitButton = submitButton;
+        this.progressBar = roundedHorizontalProgressBar;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.startup;
+
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import layouts.MainBinding;
+import navigation.NavController;
+import navigation.NavDestination;
+import uiext.UiExtensionsKt;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.activity.Main;
+
+/**
+ * Shows or hides the bottom navigation bar and its stroke line each time the destination changes.
+ */
+public final class BottomNavListener implements NavController.OnDestinationChangedListener {
+    public final MainBinding binding;
+
+    public BottomNavListener(MainBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+        MainBinding mainBinding = this.binding;
+        int i = Main.DEFAULT_VALUE;
+        int destinationId = destination.id;
+        // Only the menu, packageList and randomPick destinations show the bar. Any other
+        // destination hides both views, so a new top-level tab must be added here.
+        if (destinationId != R.id.menu && destinationId != R.id.packageList && destinationId != R.id.randomPick) {
+            BottomNavigationView bottomNavigationView = mainBinding.bottomNavigation;
+            UiExtensionsKt.hide(bottomNavigationView);
+
+            View view = (View) mainBinding.stroke;
+            UiExtensionsKt.hide(view);
+            return;
+        }
+        View bottomNavigationView2 = mainBinding.bottomNavigation;
+        // 0 is View.VISIBLE. The bar and the stroke always change together.
+        bottomNavigationView2.setVisibility(0);
+
+        View view2 = (View) mainBinding.stroke;
+        view2.setVisibility(0);
+    }
+}

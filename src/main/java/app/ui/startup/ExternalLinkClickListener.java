@@ -1,0 +1,83 @@
+package app.ui.startup;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import coroutinecore.PreconditionUtils;
+import extensions.BundleExtensionsKt;
+import helpers.FlowExtensionsKt;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.activity.Boarding;
+import xyz.valnelix.zakowatt.presentation.activity.Welcome;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.About;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.PaymentAssistant;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Support;
+import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionResult;
+
+/**
+ * Dispatches on kind, and target must be the type that case casts to. Any kind above 4 is handled
+ * as QuestionResult.
+ */
+public final class ExternalLinkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ExternalLinkClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Boarding boarding = (Boarding) target;
+                int i0 = Boarding.DEFAULT_VALUE;
+                boarding.completeBoarding();
+                break;
+            case 1:
+                Welcome welcome = (Welcome) target;
+                int i = Welcome.DEFAULT_VALUE;
+                // Starts sign-in as a coroutine in the activity's scope instead of blocking the
+                // click.
+                FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(welcome), null, 0, new WelcomeGoogleSignIn(false, welcome, null), 3);
+                break;
+            case 2:
+                About about = (About) target;
+                int i2 = About.DEFAULT_VALUE;
+                try {
+                    // Tries the store app's scheme first. If no app handles it,
+                    // ActivityNotFoundException falls back to the web page.
+                    about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=DEVELOPER_ID")));
+                } catch (ActivityNotFoundException unused) {
+                    about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+                }
+                break;
+            case 3:
+                PaymentAssistant paymentAssistant = (PaymentAssistant) target;
+                int i3 = PaymentAssistant.DEFAULT_VALUE;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://t.me/example_channel"));
+                // The chooser lets the user pick which app opens the link.
+                paymentAssistant.startActivity(Intent.createChooser(intent, paymentAssistant.getString(R.string.choose)));
+                break;
+            case 4:
+                Support support = (Support) target;
+                int i4 = Support.DEFAULT_VALUE;
+                // SENDTO with a mailto URI offers only email apps and fills in the recipient.
+                Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null));
+                // The subject comes from resources, so it follows the app's locale.
+                intent2.putExtra("android.intent.extra.SUBJECT", support.getString(R.string.improvement));
+                support.startActivity(Intent.createChooser(intent2, support.getString(R.string.choose)));
+                break;
+            default:
+                QuestionResult questionResult = (QuestionResult) target;
+                int i5 = QuestionResult.LAYOUT_FLAG_NONE;
+                BundleExtensionsKt.navController(questionResult).navigateUp();
+                break;
+        }
+    }
+}

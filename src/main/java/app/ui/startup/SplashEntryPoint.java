@@ -1,0 +1,8 @@
+package app.ui.startup;
+
+public interface SplashEntryPoint {
+    /**
+     * Called once from SplashInjector after the injected flag is set.
+     */
+    void injectSplash();
+}

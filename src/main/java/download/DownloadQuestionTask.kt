@@ -1,0 +1,93 @@
+package download
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.QuestionRepository
+import task.BaseTask
+import xyz.valnelix.checkinternet.CheckInternet
+import xyz.valnelix.zakowatt.data.model.question.PackageModel
+import xyz.valnelix.zakowatt.data.model.question.QuestionModel
+
+class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
+
+    interface Listener {
+
+        fun onStart()
+        fun onStop()
+        fun onError(error: String)
+        fun onNotFound(error: String)
+        fun onNoInternet()
+        fun onPackageReady(packageModel: PackageModel)
+        fun onChecking()
+        fun onPackageInserted(packageModel: PackageModel)
+
+        fun onProgress(size: Long)
+        fun onMessage(value: String)
+        fun onComplete()
+
+        fun onInfo(info: String)
+
+        fun onCancelled()
+    }
+
+    // functions
+    fun downloadPackage(
+        packageModel: PackageModel,
+        isNewPackage: Boolean,
+        serverSize: Long,
+        listener: Listener,
+    ) {
+        // Questions are selected by the package id; the loader gets isNewPackage and serverSize.
+        collection.whereEqualTo("packageId", packageModel.id)
+            .d()
+            .b(1)
+            .f(QuestionListLoader(listener, isNewPackage, this, packageModel, serverSize))
+            .d(ErrorForwarder(listener, 1))
+    }
+
+    fun insert(packageModel: PackageModel, questions: List<QuestionModel>, listener: Listener) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // The package row is written before its questions, and the listener is told only after
+            // both writes finish, on the main thread.
+            repository.insertPackage(packageModel)
+            repository.insertQuestions(questions)
+            withContext(Dispatchers.Main) {
+                listener.onPackageInserted(packageModel)
+            }
+        }
+    }
+
+    fun checkDatabasePackage(packageModel: PackageModel, listener: Listener) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val existingPackage = repository.getPackage(packageModel.id)
+            withContext(Dispatchers.Main) {
+                // With no local package row, connectivity is checked for a fresh download
+                // (updateMode false); otherwise its questions are verified next.
+                if (existingPackage == null) {
+                    listener.onChecking()
+                    CheckInternet().check(AccessCheckLambda(updateMode = false, downloadQuestionTask = this@DownloadQuestionTask, packageModelServer = packageModel, listener = listener))
+                } else {
+                    checkDatabaseQuestions(packageModel, listener)
+                }
+            }
+        }
+    }
+
+    fun checkDatabaseQuestions(packageModel: PackageModel, listener: Listener) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val questions = repository.getQuestions(packageModel.id)
+            withContext(Dispatchers.Main) {
+                // A package row with no stored questions counts as incomplete, so it is fetched
+                // again with updateMode true instead of being reported ready.
+                if (questions.isNullOrEmpty()) {
+                    listener.onChecking()
+                    CheckInternet().check(AccessCheckLambda(updateMode = true, downloadQuestionTask = this@DownloadQuestionTask, packageModelServer = packageModel, listener = listener))
+                } else {
+                    listener.onPackageReady(packageModel)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package download;
+
+/**
+ * Routes a task failure's message to one listener callback chosen by kind: 0 goes to onInfo, every
+ * other value goes to onNotFound.
+ */
+public final class ErrorForwarder implements y5.e_2 {
+    public final int kind;
+
+    public final DownloadQuestionTask.Listener listener;
+
+    public ErrorForwarder(DownloadQuestionTask.Listener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void j(Exception exception) {
+        switch (this.kind) {
+            case 0:
+                t.d.r(this.listener, "$listener");
+                this.listener.onInfo(exception.getMessage());
+                return;
+            default:
+                t.d.r(this.listener, "$listener");
+                this.listener.onNotFound(exception.getMessage());
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package download;
+
+/**
+ * Routes a task failure's message to the listener: kind 0 calls onError, and every other kind
+ * calls onMessage.
+ */
+public final class FailureForwarder implements y5.e_2 {
+    public final int kind;
+
+    public final DownloadQuestionTask.Listener listener;
+
+    public FailureForwarder(DownloadQuestionTask.Listener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void j(Exception exception) {
+        switch (this.kind) {
+            case 0:
+                t.d.r(this.listener, "$listener");
+                this.listener.onError(exception.getMessage());
+                return;
+            default:
+                t.d.r(this.listener, "$listener");
+                this.listener.onMessage(exception.getMessage());
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package melvenex;
+
+/**
+ * Immutable pair that allows null fields. Equality compares both fields null-safely, and the hash
+ * uses both fields.
+ */
+public final class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Pair)) {
+            return false;
+        }
+        Pair pair = (Pair) obj;
+        if (!ObjectsCompat.equals(pair.first, this.first) || !ObjectsCompat.equals(pair.second, this.second)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        F f = this.first;
+        int secondHash = 0;
+        int hashCode = f == null ? 0 : f.hashCode();
+        S s = this.second;
+        if (s != null) {
+            secondHash = s.hashCode();
+        }
+        // XOR makes field order irrelevant to the hash, so Pair(3, 5) and Pair(5, 3) both hash to
+        // 3 ^ 5 = 6. A null field contributes 0.
+        return hashCode ^ secondHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = aa.b_2.k("Pair{");
+        builder.append(String.valueOf(this.first));
+        builder.append(" ");
+        builder.append(String.valueOf(this.second));
+        builder.append("}");
+        return builder.toString();
+    }
+}

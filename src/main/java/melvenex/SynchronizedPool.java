@@ -1,0 +1,31 @@
+package melvenex;
+
+/**
+ * The parent's acquire and release run under one private lock, so the two calls never overlap
+ * across threads.
+ */
+public final class SynchronizedPool<T> extends o.e_2<T> {
+    public final Object lock = new Object();
+
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize, 1);
+    }
+
+    @Override
+    public final T acquire() {
+        T instance;
+        synchronized (this.lock) {
+            instance = super.acquire();
+        }
+        return instance;
+    }
+
+    @Override
+    public final boolean release(T instance) {
+        boolean release;
+        synchronized (this.lock) {
+            release = super.release(instance);
+        }
+        return release;
+    }
+}

@@ -1,0 +1,210 @@
+package xyz.valnelix.zakowatt.presentation.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.BoardingAdapter;
+import app.ui.startup.ExternalLinkClickListener;
+import app.ui.startup.HiltBoardingActivity;
+import app.ui.startup.ViewClickListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import e5.b_2;
+
+import f7.y0_2;
+
+import sb.y_2;
+
+import t.d;
+
+import xyz.valnelix.zakowatt.R;
+
+/**
+ * First-run walkthrough: pages in a ViewPager2 with a dots indicator, plus skip, next and start
+ * buttons.
+ */
+public final class Boarding extends HiltBoardingActivity {
+
+    public static final int ZERO;
+
+    public y0_2 binding;
+
+    public BoardingAdapter adapter;
+    /**
+     * Holds the "firstTime" flag that completeBoarding() clears.
+     */
+    public SharedPreferences shp;
+
+    /**
+     * One instance for the activity's lifetime, so onDestroy can remove the same object that
+     * onCreate registered.
+     */
+    public final PageChangeListener onPageChangeListener = new PageChangeListener();
+
+    static {
+        ZERO = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(R.layout.activity_boarding, null, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = R.id.next_b;
+        // Views are looked up in a fixed order. missingId moves forward before each lookup, so a
+        // failure reports the first absent view and the rest are not looked up.
+        ImageButton nextButton = (ImageButton) y_2.u(view, R.id.next_b);
+        if (nextButton != null) {
+            missingId = R.id.skip_b;
+            MaterialButton skipButton = (MaterialButton) y_2.u(view, R.id.skip_b);
+            if (skipButton != null) {
+                missingId = R.id.start_b;
+                MaterialButton startButton = (MaterialButton) y_2.u(view, R.id.start_b);
+                if (startButton != null) {
+                    missingId = R.id.viewpager;
+                    ViewPager2 viewpager = (ViewPager2) y_2.u(view, R.id.viewpager);
+                    if (viewpager != null) {
+                        missingId = R.id.worm_dots_indicator;
+                        WormDotsIndicator indicator = (WormDotsIndicator) y_2.u(view, R.id.worm_dots_indicator);
+                        if (indicator != null) {
+                            // All five children were found, so the inflated root becomes the
+                            // content view.
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new y0_2(root, nextButton, skipButton, startButton, viewpager, indicator);
+                            setContentView(root);
+
+                            getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
+                            getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
+
+                            y0_2 scope = binding;
+                            if (scope == null) {
+                                d.Z("binding");
+                                throw null;
+                            }
+                            ViewPager2 pager = (ViewPager2) scope.y;
+                            // adapter must already be set when onCreate reaches this point. A null
+                            // one ends onCreate with an exception.
+                            BoardingAdapter boardingAdapter = adapter;
+                            if (boardingAdapter == null) {
+                                d.Z("adapter");
+                                throw null;
+                            }
+                            pager.setAdapter(boardingAdapter);
+
+                            BaseDotsIndicator dotsIndicator = (WormDotsIndicator) scope.z;
+                            ViewPager2 indicatorPager = (ViewPager2) scope.y;
+                            d.q(indicatorPager, "viewpager");
+                            // Must come after setAdapter, because the indicator reads the pager's
+                            // adapter when attached.
+                            dotsIndicator.setViewPager2(indicatorPager);
+                            ViewPager2 callbackPager = (ViewPager2) scope.y;
+                            ViewPager2.OnPageChangeCallback callback = onPageChangeListener;
+                            // Paired with the removal in onDestroy.
+                            callbackPager.w.a(callback);
+
+                            y0_2 skipScope = binding;
+                            if (skipScope == null) {
+                                d.Z("binding");
+                                throw null;
+                            }
+                            ((MaterialButton) skipScope.w).setOnClickListener(new ExternalLinkClickListener(this, 0));
+                            y0_2 nextScope = binding;
+                            if (nextScope == null) {
+                                d.Z("binding");
+                                throw null;
+                            }
+                            ((ImageButton) nextScope.v).setOnClickListener(new ViewClickListener(nextScope, 0));
+                            y0_2 startScope = binding;
+                            if (startScope == null) {
+                                d.Z("binding");
+                                throw null;
+                            }
+                            ((MaterialButton) startScope.x).setOnClickListener(new ViewClickListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        y0_2 scope = binding;
+        if (scope == null) {
+            d.Z("binding");
+            throw null;
+        }
+        ViewPager2 pager = (ViewPager2) scope.y;
+        ViewPager2.OnPageChangeCallback callback = onPageChangeListener;
+        // Removal matches by reference, so it has to be the onPageChangeListener field, not a new
+        // listener.
+        pager.w.a.remove(callback);
+    }
+
+    public final void completeBoarding() {
+        SharedPreferences preferences = shp;
+        if (preferences == null) {
+            d.Z("shp");
+            throw null;
+        }
+        // apply() updates the in-memory value at once and writes to disk in the background, so
+        // readers in this process see false immediately.
+        preferences.edit().putBoolean("firstTime", false).apply();
+        startActivity(new Intent(this, Splash.class));
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        // Finishing keeps Boarding off the back stack, so Back from Splash does not return here.
+        finish();
+    }
+
+    // Shows the start button on the last page and the next button on the others
+    public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+        @Override
+        public final void onPageSelected(int position) {
+            y0_2 scope = binding;
+            if (scope == null) {
+                d.Z("binding");
+                throw null;
+            }
+            BoardingAdapter boardingAdapter = adapter;
+            if (boardingAdapter == null) {
+                d.Z("adapter");
+                throw null;
+            }
+            // If g() returns 3, only position 2 takes this branch; if it returns 0, none does.
+            // Each branch sets both buttons, so the result depends only on the current position.
+            if (position == boardingAdapter.g() - 1) {
+                View startButton = (MaterialButton) scope.x;
+                d.q(startButton, "startB");
+                // Only the start button gets an animation, and only when this branch runs.
+                startButton.setAnimation(AnimationUtils.loadAnimation(startButton.getContext(), R.anim.slide_up));
+                b_2.x1(startButton);
+                ImageButton nextButton = (ImageButton) scope.v;
+                d.q(nextButton, "nextB");
+                b_2.O0(nextButton);
+            } else {
+                MaterialButton startButton = (MaterialButton) scope.x;
+                d.q(startButton, "startB");
+                b_2.O0(startButton);
+                ImageButton nextButton = (ImageButton) scope.v;
+                d.q(nextButton, "nextB");
+                b_2.x1(nextButton);
+            }
+        }
+    }
+}

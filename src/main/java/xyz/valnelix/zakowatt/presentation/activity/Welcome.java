@@ -1,0 +1,173 @@
+package xyz.valnelix.zakowatt.presentation.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.button.MaterialButton;
+
+import app.util.UiExtensionsKt;
+
+import selvera.r_2;
+
+import jb.p_2;
+
+import o4.a_2;
+
+import c.c_2;
+
+import qb.h_2;
+
+import app.ui.binding.welcome.WelcomeBinding;
+
+import sb.y_2;
+
+import t.d;
+
+import app.ui.startup.HiltWelcomeActivity;
+import app.ui.startup.WelcomeAnimator;
+import app.ui.startup.WelcomeGoogleSignIn;
+import app.ui.startup.WelcomeObserver;
+import app.ui.startup.ExternalLinkClickListener;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
+
+/**
+ * Entry screen. onCreate builds the binding, creates the sign-in client and result launcher,
+ * colours the system bars, and then passes WelcomeAnimator, WelcomeObserver and
+ * WelcomeGoogleSignIn to h_2.C in that order.
+ */
+public final class Welcome extends HiltWelcomeActivity {
+    public static final int NONE = 0;
+
+    public final ViewModelLazy viewModel;
+
+    public GoogleSignInOptions signInOptions;
+    public a_2 googleSignInClient;
+    public ActivityResultLauncher<?> signInLauncher;
+    public WelcomeBinding binding;
+
+    public Welcome() {
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        // The ViewModel is resolved lazily from this activity's own ViewModelStore and default
+        // factory, so it lives only as long as that store.
+        this.viewModel = new ViewModelLazy<>(p_2.a(WelcomeViewModel.class), new StoreProvider(this), factoryProvider);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The view is inflated with no parent, and its root is later cast to CoordinatorLayout.
+        // The layout's root must stay a CoordinatorLayout, or the cast throws ClassCastException.
+        View view = this.getLayoutInflater().inflate(R.layout.activity_welcome, null, false);
+        // missingId always holds the id being checked, so the exception below names the first view
+        // that came back null. Each check must update it first.
+        int missingId = R.id.auth_b;
+        MaterialButton authB = (MaterialButton) y_2.u(view, R.id.auth_b);
+        if (authB != null) {
+            missingId = R.id.mask_layout;
+            CoordinatorLayout maskLayout = (CoordinatorLayout) y_2.u(view, R.id.mask_layout);
+            if (maskLayout != null) {
+                missingId = R.id.one_guide;
+                Guideline oneGuide = (Guideline) y_2.u(view, R.id.one_guide);
+                if (oneGuide != null) {
+                    missingId = R.id.text_layout;
+                    LinearLayout textLayout = (LinearLayout) y_2.u(view, R.id.text_layout);
+                    if (textLayout != null) {
+                        missingId = R.id.two_guide;
+                        Guideline twoGuide = (Guideline) y_2.u(view, R.id.two_guide);
+                        if (twoGuide != null) {
+                            missingId = R.id.welcome_pic;
+                            ImageView welcomePic = (ImageView) y_2.u(view, R.id.welcome_pic);
+                            if (welcomePic != null) {
+                                CoordinatorLayout root = (CoordinatorLayout) view;
+                                this.binding = new WelcomeBinding(root, authB, maskLayout, oneGuide, textLayout,
+                                        twoGuide, welcomePic);
+                                this.setContentView(root);
+
+                                // signInOptions is read here but never assigned in this class, so
+                                // it must already hold a value when onCreate runs.
+                                this.googleSignInClient = new a_2(this, this.signInOptions);
+                                // AndroidX requires result callers to be registered before the
+                                // activity is started. Registering in onCreate meets that rule, so
+                                // this must not move to a later lifecycle callback.
+                                this.signInLauncher = this.registerForActivityResult(
+                                        new c_2(),
+                                        new r_2(this, 20)
+                                );
+
+                                // Both bars use the same colour resource. Change them together to
+                                // keep them matching.
+                                this.getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
+                                this.getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
+
+                                h_2.C(
+                                        y_2.A(this),
+                                        null, 0,
+                                        new WelcomeAnimator(this.binding, null),
+                                        3
+                                );
+
+                                // Welcome uses ExternalLinkClickListener with 1; About uses the
+                                // same class with 2.
+                                authB.setOnClickListener(new ExternalLinkClickListener(this, 1));
+                                h_2.C(
+                                        y_2.A(this),
+                                        null, 0,
+                                        new WelcomeObserver(this, this.binding, null),
+                                        3
+                                );
+                                h_2.C(
+                                        y_2.A(this),
+                                        null, 0,
+                                        new WelcomeGoogleSignIn(true, this, null),
+                                        3
+                                );
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of that
+        // id.
+        String missingName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    /**
+     * Requires onCreate to have set binding. Showing the mask clears FLAG_NOT_TOUCHABLE; hiding it
+     * sets the flag, so the window stops taking touches while the mask is hidden.
+     */
+    public static final void setMaskVisible(Welcome welcome, boolean visible) {
+       WelcomeBinding binding = welcome.binding;
+
+        if (visible) {
+            CoordinatorLayout maskLayout = (CoordinatorLayout) binding.maskLayout;
+            d.q(maskLayout, "maskLayout");
+            UiExtensionsKt.show(maskLayout);
+            welcome.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        } else {
+            CoordinatorLayout maskLayout = (CoordinatorLayout) binding.maskLayout;
+            d.q(maskLayout, "maskLayout");
+            UiExtensionsKt.hide(maskLayout);
+            // Passing the flag as both value and mask changes only that bit and leaves the other
+            // window flags as they were.
+            welcome.getWindow().setFlags(
+                    android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            );
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package xyz.valnelix.zakowatt.presentation.adapter.question;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.binding.card.CardPackageBinding;
+
+import sb.y_2;
+
+import t.d;
+
+import u1.e_2;
+import u1.f_2;
+
+import app.ui.adapter.AdapterClickListener;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.data.model.question.PackageModel;
+
+/**
+ * Paged list of Firestore PackageModel items. It tells the listener once, on the first LOADED
+ * state, and handles clicks on each card.
+ */
+public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, PackageAdapter.PackageViewHolder> {
+    public final PackageAdapter.PackageListener listener;
+
+    /**
+     * Set after the first notification and never reset. onPackagesLoaded therefore fires at most
+     * once per adapter instance, even when paging reloads later.
+     */
+    public boolean hasNotifiedLoaded;
+
+    public PackageAdapter(e_2<PackageModel> options, PackageAdapter.PackageListener listener) {
+        super(options);
+        this.listener = listener;
+    }
+
+    @Override
+    public final PackageAdapter.PackageViewHolder l(ViewGroup parent) {
+        d.r(parent, "parent");
+        // Inflated against parent for its layout params but not attached; RecyclerView attaches
+        // the item itself. The root must be a MaterialCardView.
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.card_package, parent, false);
+        int missingId = R.id.count_text;
+        TextView countTextView = (TextView) y_2.u(itemView, R.id.count_text);
+        if (countTextView != null) {
+            missingId = R.id.description_t;
+            TextView descriptionT = (TextView) y_2.u(itemView, R.id.description_t);
+            if (descriptionT != null) {
+                missingId = R.id.name_t;
+                TextView nameT = (TextView) y_2.u(itemView, R.id.name_t);
+                if (nameT != null) {
+                    CardPackageBinding binding = new CardPackageBinding((MaterialCardView) itemView, countTextView,
+                        descriptionT, nameT);
+                    return new PackageViewHolder(binding);
+                }
+            }
+        }
+
+        String missingName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    @Override
+    public final void p(PackageAdapter.PackageViewHolder holder, PackageModel model) {
+        d.r(model, "model");
+        CardPackageBinding binding = holder.binding;
+        ((TextView) binding.nameT).setText(model.getName());
+        ((TextView) binding.descriptionT).setText(model.getDescription());
+    }
+
+    @Override
+    public final void q(f_2 state) {
+        d.r(state, "state");
+        // The listener runs before the flag is set. If it throws, the flag stays false and the
+        // next LOADED state calls it again.
+        if (state == f_2.LOADED && !this.hasNotifiedLoaded) {
+            this.listener.onPackagesLoaded();
+            this.hasNotifiedLoaded = true;
+        }
+    }
+
+    public final class PackageViewHolder extends RecyclerView.ViewHolder {
+        public final CardPackageBinding binding;
+
+        public PackageViewHolder(CardPackageBinding binding) {
+            super((View) binding.root);
+            this.binding = binding;
+            MaterialCardView card = (MaterialCardView) this.binding.root;
+            // The click listener is attached once per holder at creation, not on every bind, so
+            // recycled holders reuse it.
+            card.setOnClickListener((new AdapterClickListener(this, PackageAdapter.this, 0)));
+        }
+    }
+
+    public interface PackageListener {
+        void onPackagesLoaded();
+
+        void onPackageClicked(c9.f_2 model);
+    }
+}

@@ -1,0 +1,25 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
+
+import androidx.fragment.app.Fragment;
+
+import ib.Function0;
+
+import jb.Lambda;
+
+/**
+ * Supplies this fragment as the ViewModel owner, so the ViewModel is scoped to the fragment and
+ * not to its activity.
+ */
+public final class Profile$FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public Profile$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

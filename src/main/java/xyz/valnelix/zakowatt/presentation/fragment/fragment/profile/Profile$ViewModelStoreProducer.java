@@ -1,0 +1,25 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ib.Function0;
+
+import jb.Lambda;
+
+public final class Profile$ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public Profile$ViewModelStoreProducer(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner must implement ViewModelStoreOwner, or this cast fails. A Fragment does, but
+        // it throws IllegalStateException if it is read while detached.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,198 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.profile.ui.HiltProfileFragment;
+import app.profile.ui.ProfileEventCollector;
+import app.profile.ui.ProfileNavigationListener;
+import app.profile.ui.ProfileSaveListener;
+import app.profile.ui.ProfileStateCollector;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import e5.UiExtensionsKt;
+
+import jb.Reflection;
+
+import qb.FlowExtensionsKt;
+
+import sb.PreconditionUtils;
+
+import app.ui.binding.FormViewBinding;
+
+import u7.FragmentViewModelLazyKt;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel;
+
+/**
+ * Profile form screen. It owns a fragment-scoped ProfileViewModel and a binding that is valid only
+ * while the view exists.
+ */
+public final class Profile extends HiltProfileFragment {
+    public static final int $stable;
+    public FormViewBinding binding;
+    public final ViewModelLazy viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * The ViewModel is created on the first viewModel.getValue(), not here. The owner producer
+     * returns this fragment, so the ViewModel lives in this fragment's ViewModelStore.
+     */
+    public Profile() {
+        Profile$FragmentProvider ownerProducer = new Profile$FragmentProvider(this);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), new Profile$ViewModelFactoryProducer(ownerProducer, this));
+    }
+
+    /**
+     * Needs a live binding and an attached activity, because requireActivity() throws
+     * IllegalStateException otherwise. The touch block is set on the whole activity window, not
+     * just this view. It stays after this view is gone, until setInteractive(true) runs.
+     */
+    public final void setInteractive(boolean interactive) {
+        FormViewBinding viewBinding = this.binding;
+        // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        if (interactive) {
+            CoordinatorLayout maskLayout = viewBinding.snackLayout;
+            UiExtensionsKt.hide(maskLayout);
+            // clearFlags removes only this bit and leaves the other window flags as they are.
+            requireActivity().getWindow().clearFlags(16);
+        } else {
+            CoordinatorLayout maskLayout = viewBinding.snackLayout;
+            UiExtensionsKt.show(maskLayout);
+            // setFlags takes a value and a mask, so 16, 16 sets just that bit.
+            requireActivity().getWindow().setFlags(16, 16);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot must stay false, because the fragment manager attaches the returned view.
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        // Every view of the layout must be present; the first missing one is reported below.
+        int missingId = R.id.action_bar;
+        // The toolbar, avatar, pictures, texts and scroll view checked here are not passed to
+        // FormViewBinding. The layout must still contain them, or inflation fails.
+        if ((MaterialToolbar) PreconditionUtils.findChildViewById(view, R.id.action_bar) != null) {
+            missingId = R.id.avatar_i;
+            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.avatar_i) != null) {
+                missingId = R.id.back_b;
+                ImageButton backB = (ImageButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+                if (backB != null) {
+                    missingId = R.id.balance_layout;
+                    ConstraintLayout balanceLayout = (ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.balance_layout);
+                    if (balanceLayout != null) {
+                        missingId = R.id.balance_pic;
+                        if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.balance_pic) != null) {
+                            missingId = R.id.balance_t;
+                            TextView balanceT = (TextView) PreconditionUtils.findChildViewById(view, R.id.balance_t);
+                            if (balanceT != null) {
+                                missingId = R.id.fill_balance_layout;
+                                ConstraintLayout fillBalanceLayout = (ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.fill_balance_layout);
+                                if (fillBalanceLayout != null) {
+                                    missingId = R.id.fill_balance_pic;
+                                    if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.fill_balance_pic) != null) {
+                                        missingId = R.id.fill_balance_t;
+                                        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.fill_balance_t) != null) {
+                                            missingId = R.id.mail_pic;
+                                            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.mail_pic) != null) {
+                                                missingId = R.id.mail_t;
+                                                TextView mailT = (TextView) PreconditionUtils.findChildViewById(view, R.id.mail_t);
+                                                if (mailT != null) {
+                                                    missingId = R.id.main_layout;
+                                                    CoordinatorLayout mainLayout = (CoordinatorLayout) PreconditionUtils.findChildViewById(view, R.id.main_layout);
+                                                    if (mainLayout != null) {
+                                                        missingId = R.id.mask_layout;
+                                                        CoordinatorLayout maskLayout = (CoordinatorLayout) PreconditionUtils.findChildViewById(view, R.id.mask_layout);
+                                                        if (maskLayout != null) {
+                                                            missingId = R.id.name_field;
+                                                            TextInputLayout nameField = (TextInputLayout) PreconditionUtils.findChildViewById(view, R.id.name_field);
+                                                            if (nameField != null) {
+                                                                missingId = R.id.nested_scroll_view;
+                                                                if ((NestedScrollView) PreconditionUtils.findChildViewById(view, R.id.nested_scroll_view) != null) {
+                                                                    missingId = R.id.progress_bar;
+                                                                    CircularProgressBar progressBar = (CircularProgressBar) PreconditionUtils.findChildViewById(view, R.id.progress_bar);
+                                                                    if (progressBar != null) {
+                                                                        missingId = R.id.save_b;
+                                                                        MaterialButton saveB = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.save_b);
+                                                                        if (saveB != null) {
+                                                                            missingId = R.id.surname_field;
+                                                                            TextInputLayout surnameField = (TextInputLayout) PreconditionUtils.findChildViewById(view, R.id.surname_field);
+                                                                            if (surnameField != null) {
+                                                                                // The root of fragment_profile must be a
+                                                                                // CoordinatorLayout, or this cast throws
+                                                                                // ClassCastException.
+                                                                                CoordinatorLayout root = (CoordinatorLayout) view;
+                                                                                this.binding = new FormViewBinding(root, backB, balanceLayout, balanceT, fillBalanceLayout, mailT, mainLayout, maskLayout, nameField, progressBar, saveB, surnameField);
+                                                                                return root;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The message carries the full "package:id/name". For example, without surname_field it
+        // ends in that id's resource name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The fragment can outlive its view, so the binding is released here. setInteractive and
+        // the listeners must not run after this point.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // binding was set by onCreateView just before this callback.
+        FormViewBinding viewBinding = this.binding;
+        viewBinding.closeButton.setOnClickListener(new ProfileNavigationListener(this, 1));
+        viewBinding = this.binding;
+        viewBinding.contentLayout.setOnClickListener(new ProfileNavigationListener(this, 0));
+        viewBinding = this.binding;
+        viewBinding.headerLayout.setOnClickListener(new ProfileSaveListener(this, 0));
+        viewBinding = this.binding;
+        viewBinding.submitButton.setOnClickListener(new ProfileSaveListener(this, 1));
+        // Both collectors are tied to the view lifecycle owner rather than the fragment. Each new
+        // view starts its own pair.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new ProfileStateCollector(this, null), 3);
+        viewLifecycleOwner = getViewLifecycleOwner();
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new ProfileEventCollector(this, null), 3);
+    }
+}

@@ -1,0 +1,27 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ib.Function0;
+
+import jb.Lambda;
+
+/**
+ * The owner must implement ViewModelStoreOwner, or this cast fails. For a Fragment it throws
+ * IllegalStateException if it is read while detached.
+ */
+public final class QuestionSearch$ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public QuestionSearch$ViewModelStoreProducer(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,34 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.question;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import function.Producer;
+
+import runtime.LambdaBase;
+
+import text.StringBuilders;
+
+/**
+ * Supplies the argument bundle to the nav args lazy. A fragment without arguments fails on first
+ * read, and the message names that fragment.
+ */
+public final class ArgumentsProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(StringBuilders.of("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        } else {
+            return arguments;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.question;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner of the view model store and default factory.
+ */
+public final class FragmentOwnerProducer extends Lambda implements Function0 {
+  public FragmentOwnerProducer(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  public final Fragment fragment;
+
+  @Override
+  public final Object invoke() {
+    return fragment;
+  }
+}

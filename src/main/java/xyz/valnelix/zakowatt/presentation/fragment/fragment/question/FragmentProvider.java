@@ -1,0 +1,24 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.question;
+
+import androidx.fragment.app.Fragment;
+
+import function.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Hands back the fragment itself as owner, so the view model lives in this fragment's store.
+ */
+public final class FragmentProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

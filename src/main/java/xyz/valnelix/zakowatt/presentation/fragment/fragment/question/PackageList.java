@@ -1,0 +1,262 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.question;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.SplashBinding;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import core.Unit;
+
+import coroutines.FlowExtensionsKt;
+
+import dialog.BalanceDialog;
+import dialog.ProgressDialog;
+
+import download.CheckPackageCoroutine;
+import download.DownloadQuestionTask;
+
+import extensions.BundleExtensionsKt;
+
+import firestorepaging.PagingOptions;
+import firestorepaging.QueryDataSource;
+import firestorepaging.SnapshotDiffCallback;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import navigation.ActionDirections;
+
+import app.question.observer.BasePackageListFragment;
+import app.question.observer.PackageListObserver;
+
+import paging.PagingDataBuilder;
+import paging.PagingList;
+
+import parser.ModelSnapshotParser;
+
+import runtime.KotlinRuntime;
+
+import snapshots.SnapshotItem;
+
+import ui.UiExtensionsKt;
+
+import util.DispatcherProvider;
+import util.PreconditionUtils;
+
+import viewmodel.FragmentViewModelLazyKt;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.data.model.question.PackageModel;
+import xyz.valnelix.zakowatt.presentation.adapter.question.PackageAdapter;
+import xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel;
+
+/**
+ * Lists packages from the "Package" Firestore collection in a paged adapter. A click starts a
+ * package check, and load completion hides the spinner.
+ */
+public final class PackageList extends BasePackageListFragment implements PackageAdapter.PackageListener {
+    public static final int LOADING_FLAG_NONE = 0;
+    public final ViewModelLazy viewModel;
+    public final NavigateToPaymentAssistant paymentAssistantAction;
+    public SplashBinding binding;
+    public ProgressDialog progressDialog;
+    public BalanceDialog confirmDialog;
+    public PagingList.Config config;
+    public boolean adapterReady;
+
+    public PackageList() {
+        super();
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
+        // The view model is created lazily from this fragment's own store and default factory, so
+        // it lives as long as the fragment rather than its view.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+        this.paymentAssistantAction = new NavigateToPaymentAssistant();
+    }
+
+    // Opens the payment assistant screen.
+    public final class NavigateToPaymentAssistant extends Lambda implements Function0 {
+        public NavigateToPaymentAssistant() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            UiExtensionsKt.navigateSafely(BundleExtensionsKt.findNavController(PackageList.this),
+                    new ActionDirections(R.id.action_packageList_to_paymentAssistant));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Dismisses the non-cancelable progress dialog before showing the snackbar. The binding must
+     * still be set, so call this only between onCreateView and onDestroy.
+     */
+    public static final void showNoInternetMessage(PackageList packageList) {
+        packageList.hideProgressDialog();
+
+        SplashBinding binding = packageList.binding;
+        ConstraintLayout root = binding.getRoot();
+        UiExtensionsKt.showSnackbar(root, packageList.getString(R.string.connect_to_internet));
+    }
+
+    /**
+     * Same as showNoInternetMessage, with the server error text, and the same precondition on the
+     * binding.
+     */
+    public static final void showServerErrorMessage(PackageList packageList) {
+        packageList.hideProgressDialog();
+
+        SplashBinding binding = packageList.binding;
+        ConstraintLayout root = binding.getRoot();
+        UiExtensionsKt.showSnackbar(root, packageList.getString(R.string.error_server_connection));
+    }
+
+    @Override
+    public final void onPackageClicked(SnapshotItem snapshot) {
+        // A null snapshot, or one that maps to no PackageModel, is reported as a connection
+        // problem and starts no download.
+        PackageModel model = snapshot == null ? null : snapshot.toObject(PackageModel.class);
+
+        if (model == null) {
+            SplashBinding binding = this.binding;
+            ConstraintLayout root = binding.getRoot();
+            UiExtensionsKt.showSnackbar(root, this.getString(R.string.connect_to_internet));
+            return;
+        }
+
+        PackageListViewModel packageListViewModel = (PackageListViewModel) this.viewModel.getValue();
+        DownloadQuestionTask downloadTask = packageListViewModel.downloadTask;
+        DownloadQuestionTask.Listener listener = packageListViewModel.downloadListener;
+        // Runs in a new background scope that is not tied to this fragment's lifecycle, so the
+        // check keeps going if the view goes away. Results return through the view model's
+        // listener.
+        FlowExtensionsKt.launch(KotlinRuntime.coroutineScope(DispatcherProvider.background), null, 0, new CheckPackageCoroutine(downloadTask, model, listener, null), 3);
+    }
+
+    @Override
+    public final void onPackagesLoaded() {
+        SplashBinding binding = this.binding;
+
+        CircularProgressBar progressBar = (CircularProgressBar) binding.progressBar;
+        UiExtensionsKt.hide(progressBar);
+        ((RecyclerView) binding.recyclerView).scheduleLayoutAnimation();
+    }
+
+    /**
+     * progressDialog must already be built in onViewCreated. dismissAllowingStateLoss avoids the
+     * exception that a plain dismiss throws after the state has been saved.
+     */
+    public final void hideProgressDialog() {
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            if (this.progressDialog.isAdded()) {
+                ProgressDialog progressDialog = this.progressDialog;
+                progressDialog.dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is kept until onDestroy, so an existing view is reused.
+        if (this.binding == null) {
+            // Required views are looked up in order. missingId always holds the ID being checked,
+            // so the exception names the first one that is absent.
+            View view = inflater.inflate(R.layout.fragment_package_list, container, false);
+            int missingId = R.id.header_text;
+            TextView headerText = (TextView) PreconditionUtils.findChildViewById(view, R.id.header_text);
+            if (headerText != null) {
+                missingId = R.id.progress_bar;
+                CircularProgressBar progressBar = (CircularProgressBar) PreconditionUtils.findChildViewById(view,
+                        R.id.progress_bar);
+                if (progressBar != null) {
+                    missingId = R.id.recyclerview;
+                    RecyclerView recyclerView = (RecyclerView) PreconditionUtils.findChildViewById(view, R.id.recyclerview);
+                    if (recyclerView != null) {
+                        missingId = R.id.toolbar;
+                        ConstraintLayout toolbar = (ConstraintLayout) PreconditionUtils.findChildViewById(view,
+                                R.id.toolbar);
+                        if (toolbar != null) {
+                            this.binding = new SplashBinding((ConstraintLayout) view, headerText, progressBar, recyclerView, toolbar, 4);
+                            SplashBinding binding = this.binding;
+                            return binding == null ? null : binding.getRoot();
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        SplashBinding binding = this.binding;
+        return binding == null ? null : binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The binding is cleared here, not in onDestroyView. The same view and its adapter
+        // therefore survive the fragment returning from the back stack.
+        super.onDestroy();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Both dialogs are rebuilt each time the view is created. A positive click on the confirm
+        // dialog opens the payment assistant.
+        this.progressDialog = new ProgressDialog();
+        this.progressDialog.setCancelable(false);
+
+        this.confirmDialog = new BalanceDialog();
+        BalanceDialog dialog = this.confirmDialog;
+        NavigateToPaymentAssistant onPositiveClick = this.paymentAssistantAction;
+        dialog.onPositiveClick = onPositiveClick;
+
+        SplashBinding binding = this.binding;
+
+        // The adapter is built only once per fragment instance. adapterReady is never reset, and
+        // the kept binding keeps the recycler view holding this adapter.
+        if (!this.adapterReady) {
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            com.google.firebase.firestore.f_2 query = FirebaseFirestore.getInstance().a("Package").d();
+
+            PagingList.Config config = this.config;
+            ModelSnapshotParser parser = new ModelSnapshotParser(PackageModel.class);
+            QueryDataSource.Factory dataSourceFactory = new QueryDataSource.Factory(query);
+
+            androidx.lifecycle.e_2 liveData = new PagingDataBuilder(dataSourceFactory, config).liveData;
+            // The paged data must exist before the options are built.
+            if (liveData == null) {
+                throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
+            }
+            SnapshotDiffCallback diffCallback = new SnapshotDiffCallback(parser);
+            PagingOptions<PackageModel> parsedOptions = new PagingOptions<>(liveData, parser, diffCallback, owner, null);
+
+            PackageAdapter adapter = new PackageAdapter(parsedOptions, this);
+
+            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+            this.adapterReady = true;
+        }
+
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        // Launched in the view's lifecycle scope, so the observer is cancelled with each view and
+        // started again when the view is recreated.
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(lifecycleOwner), null, 0, new PackageListObserver(this, null), 3);
+    }
+}

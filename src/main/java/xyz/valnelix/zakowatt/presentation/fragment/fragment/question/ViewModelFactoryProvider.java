@@ -1,0 +1,38 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.question;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import function.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Picks the factory from the owner when it offers a default one. An owner without
+ * HasDefaultViewModelProviderFactory, or one that returns null, gets the fragment's factory
+ * instead, so the result is never taken from a missing owner.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
+    public final Producer ownerProducer;
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Producer ownerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object owner = this.ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        // fall back to the fragment's own default factory
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        return factory;
+    }
+}

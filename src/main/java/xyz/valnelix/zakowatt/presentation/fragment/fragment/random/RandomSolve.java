@@ -1,0 +1,289 @@
+package xyz.valnelix.zakowatt.presentation.fragment.fragment.random;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
+
+import app.random.navigation.HiltRandomSolveFragment;
+import app.random.navigation.RandomSolveActionClickListener;
+import app.random.navigation.RandomSolveTimerClickListener;
+import app.random.navigation.RandomSolveObserver;
+import app.random.navigation.ResultNavigationObserver;
+import app.random.navigation.ProgressObserver;
+import app.random.navigation.MaxObserver;
+import app.random.navigation.PlayStateObserver;
+import app.random.navigation.EventObserver;
+
+import java.text.SimpleDateFormat;
+
+import jb.ClassReferences;
+
+import k2.o_2;
+
+import sb.PreconditionUtils;
+
+import t.Intrinsics;
+
+import app.ui.binding.FragmentRandomSolveBinding;
+
+import u7.ViewModelDelegates;
+
+import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
+
+import qb.FlowExtensionsKt;
+
+/**
+ * Question-solving screen inflated from fragment_random_solve. It wires seven click handlers,
+ * starts six collectors on the view lifecycle and makes the final call on exoplayer in onDestroy.
+ */
+public final class RandomSolve extends HiltRandomSolveFragment {
+
+    /**
+     * Created lazily on the first getViewModel call and scoped to this fragment's ViewModelStore,
+     * so it outlives view re-creation.
+     */
+    public final ViewModelLazy viewModel$delegate;
+    public FragmentRandomSolveBinding binding;
+    /**
+     * Has to be assigned before onDestroy, because getExoplayer throws while it is still null.
+     */
+    public o_2 exoplayer;
+    public SimpleDateFormat dateFormat;
+    public static final int DEFAULT_VALUE = 0;
+
+    public final RandomSolveViewModel getViewModel() {
+        return (RandomSolveViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Non-null accessor. It throws UninitializedPropertyAccessException rather than returning
+     * null, so callers need no null check.
+     */
+    public final o_2 getExoplayer() {
+        o_2 exoplayer = this.exoplayer;
+        if (exoplayer == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
+            throw null;
+        }
+        return exoplayer;
+    }
+
+    public RandomSolve() {
+        RandomSolve$FragmentProducer fragmentProducer = new RandomSolve$FragmentProducer(this);
+        // Both producers share one owner producer, so the store and the factory are this
+        // fragment's own.
+        this.viewModel$delegate = (ViewModelLazy) ViewModelDelegates.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(RandomSolveViewModel.class), new RandomSolve$StoreProducer(fragmentProducer), new RandomSolve$FactoryProducer(fragmentProducer, this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_random_solve, container, false);
+        // Look up each required view; the id of the first missing one is reported below
+        int id = R.id.answer_card;
+        MaterialCardView answerCard = (MaterialCardView) PreconditionUtils.findChildViewById(view, R.id.answer_card);
+        if (answerCard != null) {
+            id = R.id.answer_image_i;
+            ImageView answerImage = (ImageView) PreconditionUtils.findChildViewById(view, R.id.answer_image_i);
+            if (answerImage != null) {
+                id = R.id.answer_t;
+                TextView answerTextView = (TextView) PreconditionUtils.findChildViewById(view, R.id.answer_t);
+                if (answerTextView != null) {
+                    id = R.id.answer_text;
+                    // answer_text, header_text, scroll_view, both timer barriers and toolbar are
+                    // checked but never stored in the binding. A missing one still aborts
+                    // inflation.
+                    if ((TextView) PreconditionUtils.findChildViewById(view, R.id.answer_text) != null) {
+                        id = R.id.answer_visibility_i;
+                        ImageView answerVisibility = (ImageView) PreconditionUtils.findChildViewById(view, R.id.answer_visibility_i);
+                        if (answerVisibility != null) {
+                            id = R.id.answers_layout;
+                            LinearLayout answersLayout = (LinearLayout) PreconditionUtils.findChildViewById(view, R.id.answers_layout);
+                            if (answersLayout != null) {
+                                id = R.id.back_b;
+                                ImageButton backButton = (ImageButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+                                if (backButton != null) {
+                                    id = R.id.first_timer_b;
+                                    MaterialButton firstTimerButton = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.first_timer_b);
+                                    if (firstTimerButton != null) {
+                                        id = R.id.header_text;
+                                        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
+                                            id = R.id.next_question_card;
+                                            MaterialCardView nextQuestionCard = (MaterialCardView) PreconditionUtils.findChildViewById(view,
+                                                    R.id.next_question_card);
+                                            if (nextQuestionCard != null) {
+                                                id = R.id.play_pause_b;
+                                                ImageView playPauseButton = (ImageView) PreconditionUtils.findChildViewById(view, R.id.play_pause_b);
+                                                if (playPauseButton != null) {
+                                                    id = R.id.previous_question_card;
+                                                    MaterialCardView previousQuestionCard = (MaterialCardView) PreconditionUtils.findChildViewById(view,
+                                                            R.id.previous_question_card);
+                                                    if (previousQuestionCard != null) {
+                                                        id = R.id.question_image_i;
+                                                        ImageView questionImage = (ImageView) PreconditionUtils.findChildViewById(view,
+                                                                R.id.question_image_i);
+                                                        if (questionImage != null) {
+                                                            id = R.id.question_ordinance_t;
+                                                            TextView questionOrdinance = (TextView) PreconditionUtils.findChildViewById(view,
+                                                                    R.id.question_ordinance_t);
+                                                            if (questionOrdinance != null) {
+                                                                id = R.id.questions_t;
+                                                                TextView questionsText = (TextView) PreconditionUtils.findChildViewById(view,
+                                                                        R.id.questions_t);
+                                                                if (questionsText != null) {
+                                                                    id = R.id.scroll_view;
+                                                                    if ((ScrollView) PreconditionUtils.findChildViewById(view, R.id.scroll_view)
+                                                                            != null) {
+                                                                        id = R.id.second_timer_b;
+                                                                        MaterialButton secondTimerButton = (MaterialButton) PreconditionUtils.findChildViewById(view,
+                                                                                R.id.second_timer_b);
+                                                                        if (secondTimerButton != null) {
+                                                                            id = R.id.timer_bottom_barrier;
+                                                                            // The barriers must exist as views with these ids
+                                                                            // even though this code never reads them.
+                                                                            if ((Barrier) PreconditionUtils.findChildViewById(view,
+                                                                                    R.id.timer_bottom_barrier) != null) {
+                                                                                id = R.id.timer_progress;
+                                                                                RoundedHorizontalProgressBar timerProgress = (RoundedHorizontalProgressBar) PreconditionUtils.findChildViewById(view,
+                                                                                        R.id.timer_progress);
+                                                                                if (timerProgress != null) {
+                                                                                    id = R.id.timer_t;
+                                                                                    TextView timerText = (TextView) PreconditionUtils.findChildViewById(view,
+                                                                                            R.id.timer_t);
+                                                                                    if (timerText != null) {
+                                                                                        id = R.id.timer_top_barrier;
+                                                                                        if ((Barrier) PreconditionUtils.findChildViewById(view,
+                                                                                                R.id.timer_top_barrier) != null) {
+                                                                                            id = R.id.toolbar;
+                                                                                            if ((ConstraintLayout) PreconditionUtils.findChildViewById(view,
+                                                                                                    R.id.toolbar) != null) {
+                                                                                                // The cast assumes the layout root is a
+                                                                                                // ConstraintLayout. A different root throws
+                                                                                                // ClassCastException.
+                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                // Arguments are positional and must follow the
+                                                                                                // binding constructor's order. Views of the same
+                                                                                                // type, such as the three cards or the two timer
+                                                                                                // buttons, would swap without any error.
+                                                                                                this.binding = new FragmentRandomSolveBinding(root,
+                                                                                                        answerCard, answerImage, answerTextView, answerVisibility, answersLayout,
+                                                                                                        backButton, firstTimerButton, nextQuestionCard, playPauseButton, previousQuestionCard,
+                                                                                                        questionImage, questionOrdinance, questionsText, secondTimerButton, timerProgress,
+                                                                                                        timerText);
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                                                return root;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last id tried, which is the first one missing. For example, it is timer_t
+        // if every view before it was found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The binding is non-null here because onCreateView either set it or threw.
+        FragmentRandomSolveBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        // Each listener gets this fragment and an int. Both RandomSolveActionClickListener and
+        // RandomSolveTimerClickListener reuse 0, 1 and 2, so keep each class and int pair with its
+        // button.
+        binding.backButton.setOnClickListener(new RandomSolveActionClickListener(this, 2));
+        FragmentRandomSolveBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.answerCard.setOnClickListener(new RandomSolveActionClickListener(this, 0));
+        FragmentRandomSolveBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.playPauseButton.setOnClickListener(new RandomSolveActionClickListener(this, 1));
+        FragmentRandomSolveBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        binding4.firstTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 3));
+        FragmentRandomSolveBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
+        binding5.secondTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 1));
+        FragmentRandomSolveBinding binding6 = this.binding;
+        Intrinsics.checkNotNull(binding6);
+        binding6.previousQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 2));
+        FragmentRandomSolveBinding binding7 = this.binding;
+        Intrinsics.checkNotNull(binding7);
+        binding7.nextQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 0));
+        // Each collector runs in its own coroutine in the view lifecycle scope. All six are
+        // cancelled when the view is destroyed, and none outlives the binding.
+        // getViewLifecycleOwner throws outside the view's lifetime, so these launches belong in
+        // onViewCreated or later view callbacks.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new RandomSolveObserver(this, null), 3);
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
+        // Separate launches keep one long-running block from delaying the others. A shared
+        // coroutine would run them one after another.
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner1), null, 0, new ResultNavigationObserver(this, null), 3);
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, new ProgressObserver(this, null), 3);
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner3), null, 0, new MaxObserver(this, null), 3);
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner4), null, 0, new PlayStateObserver(this, null), 3);
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner5), null, 0, new EventObserver(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Runs in onDestroy, not onDestroyView, so exoplayer is handled once per fragment instance
+        // rather than once per view. It throws if exoplayer was never assigned.
+        super.onDestroy();
+        getExoplayer().a();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the binding lets the old view tree be collected. Later reads fail the non-null
+        // checks instead of touching stale views.
+        this.binding = null;
+    }
+}

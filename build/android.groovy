@@ -95,8 +95,11 @@ libs.values()*.ga.sort().each { visit(it) }
 def resOrder = order.reverse().collect { ga -> libs.values().find { it.ga == ga } }.findAll { it.res.exists() }
 
 // 2. aapt v1 does not read some aapt2 syntax: copy the libraries' resources with rewrites that keep the meaning.
-def stampRes = new File(android, 'libres/.done')
-if (!stampRes.exists()) {
+def stampRes = new File(android, 'libres.done')
+def libList = resOrder*.ga.join('\n')
+if (!stampRes.exists() || stampRes.text != libList) {
+    new File(android, 'libres').deleteDir()
+    new File(android, 'android-supplement.apk').delete()
     def macros = [:]
     resOrder.each { lib ->
         lib.res.eachFileRecurse { f ->
@@ -135,7 +138,7 @@ if (!stampRes.exists()) {
         }
         lib.copy = dest
     }
-    stampRes.text = ''
+    stampRes.text = libList
 } else {
     resOrder.eachWithIndex { lib, i -> lib.copy = new File(android, "libres/$i") }
 }

@@ -2,7 +2,11 @@ package download;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e8.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import handlers.UserDocumentHandler;
 
@@ -15,9 +19,6 @@ import jb.i_2;
 import qb.o_2;
 
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
-
-import y5.k_2;
-import y5.u;
 
 /**
  * One-argument callback that receives the access answer as a Boolean and always returns ya.i_2.a.
@@ -53,13 +54,13 @@ public final class AccessCheckLambda extends i_2 implements l_2 {
                 if (packageModel.getFree()) {
                     repository.downloadPackage(packageModel, false, 0L, listener);
                 } else {
-                    j_2 user = ((FirebaseAuth) repository.auth).f;
+                    FirebaseUser user = ((FirebaseAuth) repository.auth).getCurrentUser();
                     String uid;
                     boolean missingUid;
                     if (user == null) {
                         uid = null;
                     } else {
-                        uid = user.Y0();
+                        uid = user.getEmail();
                     }
                     // A missing user, a null uid, or a uid flagged by o_2.X all count as no uid.
                     if (uid != null && !o_2.X(uid)) {
@@ -69,23 +70,23 @@ public final class AccessCheckLambda extends i_2 implements l_2 {
                     }
                     if (missingUid) {
                         // Without a uid, the listener gets onCancelled and no request is made.
-                        listener.onCancelled();
+                        listener.onCurrentUserNull();
                     } else {
                         // The user document is fetched only when a uid exists. Its result goes to
                         // UserDocumentHandler, and a failure goes to onInfo through ErrorForwarder
                         // kind 0.
-                        y5.i_2<c9.f_2> task = ((c9.b_2) repository.users).j(uid).a();
+                        Task<DocumentSnapshot> task = ((CollectionReference) repository.users).document(uid).get();
                         UserDocumentHandler callback = new UserDocumentHandler(listener, repository, packageModel, 8);
-                        u pendingTask = (u) task;
+                        Task<DocumentSnapshot> pendingTask = task;
                         Objects.requireNonNull(pendingTask);
-                        pendingTask.e(k_2.a, callback);
-                        pendingTask.d(new ErrorForwarder(listener, 0));
+                        pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+                        pendingTask.addOnFailureListener(new ErrorForwarder(listener, 0));
                     }
                 }
             }
         } else {
             // Denied access reaches only onStop.
-            this.listener.onStop();
+            this.listener.onConnectionFailure();
         }
         return ya.i_2.a;
     }

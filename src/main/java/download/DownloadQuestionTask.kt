@@ -14,22 +14,22 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
 
     interface Listener {
 
-        fun onStart()
-        fun onStop()
-        fun onError(error: String)
-        fun onNotFound(error: String)
-        fun onNoInternet()
-        fun onPackageReady(packageModel: PackageModel)
-        fun onChecking()
-        fun onPackageInserted(packageModel: PackageModel)
+        fun onQuestionsDocumentNull()
+        fun onConnectionFailure()
+        fun onTransactionFailure(message: String?)
+        fun onQuestionsFailure(message: String?)
+        fun onUserDocumentNull()
+        fun onPackageDownloaded(parent: PackageModel)
+        fun onShowProgressBar()
+        fun onSuccess(parent: PackageModel)
 
-        fun onProgress(size: Long)
-        fun onMessage(value: String)
-        fun onComplete()
+        fun onBalanceError(packagePrice: Long)
+        fun onSettingsFailure(message: String?)
+        fun onSettingsDocumentNull()
 
-        fun onInfo(info: String)
+        fun onUserFailure(message: String?)
 
-        fun onCancelled()
+        fun onCurrentUserNull()
     }
 
     // functions
@@ -41,20 +41,20 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
     ) {
         // Questions are selected by the package id; the loader gets isNewPackage and serverSize.
         collection.whereEqualTo("packageId", packageModel.id)
-            .d()
-            .b(1)
-            .f(QuestionListLoader(listener, isNewPackage, this, packageModel, serverSize))
-            .d(ErrorForwarder(listener, 1))
+            .orderBy("ordinance")
+            .get()
+            .addOnSuccessListener(QuestionListLoader(listener, isNewPackage, this, packageModel, serverSize))
+            .addOnFailureListener(ErrorForwarder(listener, 1))
     }
 
-    fun insert(packageModel: PackageModel, questions: List<QuestionModel>, listener: Listener) {
+    fun insertQuestions(packageModel: PackageModel, questions: List<QuestionModel>, listener: Listener) {
         CoroutineScope(Dispatchers.IO).launch {
             // The package row is written before its questions, and the listener is told only after
             // both writes finish, on the main thread.
             repository.insertPackage(packageModel)
             repository.insertQuestions(questions)
             withContext(Dispatchers.Main) {
-                listener.onPackageInserted(packageModel)
+                listener.onSuccess(packageModel)
             }
         }
     }
@@ -66,8 +66,8 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
                 // With no local package row, connectivity is checked for a fresh download
                 // (updateMode false); otherwise its questions are verified next.
                 if (existingPackage == null) {
-                    listener.onChecking()
-                    CheckInternet().check(AccessCheckLambda(updateMode = false, downloadQuestionTask = this@DownloadQuestionTask, packageModelServer = packageModel, listener = listener))
+                    listener.onShowProgressBar()
+                    CheckInternet().check(AccessCheckLambda(false, this@DownloadQuestionTask, packageModel, listener))
                 } else {
                     checkDatabaseQuestions(packageModel, listener)
                 }
@@ -82,10 +82,10 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
                 // A package row with no stored questions counts as incomplete, so it is fetched
                 // again with updateMode true instead of being reported ready.
                 if (questions.isNullOrEmpty()) {
-                    listener.onChecking()
-                    CheckInternet().check(AccessCheckLambda(updateMode = true, downloadQuestionTask = this@DownloadQuestionTask, packageModelServer = packageModel, listener = listener))
+                    listener.onShowProgressBar()
+                    CheckInternet().check(AccessCheckLambda(true, this@DownloadQuestionTask, packageModel, listener))
                 } else {
-                    listener.onPackageReady(packageModel)
+                    listener.onPackageDownloaded(packageModel)
                 }
             }
         }

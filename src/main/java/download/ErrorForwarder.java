@@ -1,10 +1,12 @@
 package download;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Routes a task failure's message to one listener callback chosen by kind: 0 goes to onInfo, every
  * other value goes to onNotFound.
  */
-public final class ErrorForwarder implements y5.e_2 {
+public final class ErrorForwarder implements OnFailureListener {
     public final int kind;
 
     public final DownloadQuestionTask.Listener listener;
@@ -15,15 +17,15 @@ public final class ErrorForwarder implements y5.e_2 {
     }
 
     @Override
-    public final void j(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0:
                 t.d.r(this.listener, "$listener");
-                this.listener.onInfo(exception.getMessage());
+                this.listener.onUserFailure(exception.getMessage());
                 return;
             default:
                 t.d.r(this.listener, "$listener");
-                this.listener.onNotFound(exception.getMessage());
+                this.listener.onQuestionsFailure(exception.getMessage());
                 return;
         }
     }

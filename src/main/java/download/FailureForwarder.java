@@ -1,10 +1,12 @@
 package download;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Routes a task failure's message to the listener: kind 0 calls onError, and every other kind
  * calls onMessage.
  */
-public final class FailureForwarder implements y5.e_2 {
+public final class FailureForwarder implements OnFailureListener {
     public final int kind;
 
     public final DownloadQuestionTask.Listener listener;
@@ -15,15 +17,15 @@ public final class FailureForwarder implements y5.e_2 {
     }
 
     @Override
-    public final void j(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0:
                 t.d.r(this.listener, "$listener");
-                this.listener.onError(exception.getMessage());
+                this.listener.onTransactionFailure(exception.getMessage());
                 return;
             default:
                 t.d.r(this.listener, "$listener");
-                this.listener.onMessage(exception.getMessage());
+                this.listener.onSettingsFailure(exception.getMessage());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package download;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.List;
 
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
@@ -8,7 +10,7 @@ import xyz.valnelix.zakowatt.data.model.question.PackageModel;
  * Second step of a synced download. It keeps the converted questions until the remote Long result
  * arrives, then either stores them or reports the saved timestamp.
  */
-public final class PurchaseCheckHandler implements y5.f_2 {
+public final class PurchaseCheckHandler implements OnSuccessListener {
     public final DownloadQuestionTask repository;
     public final PackageModel packageModel;
     public final List questions;
@@ -38,7 +40,7 @@ public final class PurchaseCheckHandler implements y5.f_2 {
         t.d.r(listener, "$listener");
         // Only the result -24122000 lets the questions be stored; any other result reports the timestamp.
         if (result == null || result != -24122000) {
-            listener.onProgress(timestamp);
+            listener.onBalanceError(timestamp);
         } else {
             repository.insertQuestions(packageModel, questions, listener);
         }

@@ -1,7 +1,10 @@
 package download;
 
-import c9.p_2;
-import c9.q_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -14,15 +17,11 @@ import java.util.Objects;
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
 import xyz.valnelix.zakowatt.data.model.question.QuestionModel;
 
-import y5.i_2;
-import y5.k_2;
-import y5.u;
-
 /**
  * Handles a loaded question snapshot. It converts each document to a QuestionModel, then reports
  * an empty result, checks the remote value first, or stores the questions directly.
  */
-public final class QuestionListLoader implements y5.f_2 {
+public final class QuestionListLoader implements OnSuccessListener {
     public final DownloadQuestionTask.Listener listener;
     public final boolean syncRemote;
     public final DownloadQuestionTask repository;
@@ -45,27 +44,27 @@ public final class QuestionListLoader implements y5.f_2 {
         DownloadQuestionTask repository = this.repository;
         PackageModel packageModel = this.packageModel;
         long timestamp = this.timestamp;
-        q_2 snapshot = (q_2) o;
+        QuerySnapshot snapshot = (QuerySnapshot) o;
         t.d.r(listener, "$listener");
         t.d.r(repository, "this$0");
         t.d.r(packageModel, "$parent");
         Objects.requireNonNull(snapshot);
         final ArrayList questions = new ArrayList();
-        Iterator<p_2> iterator = snapshot.iterator();
+        Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
-            questions.add(iterator.next().e(QuestionModel.class));
+            questions.add(iterator.next().toObject(QuestionModel.class));
         }
         // An empty result never reaches storage or the remote check; the listener only receives
         // onStart.
         if (questions.isEmpty()) {
-            listener.onStart();
+            listener.onQuestionsDocumentNull();
         } else if (syncRemote) {
-            i_2 queryRemote = ((FirebaseFirestore) repository.firestore).e(new OnUpdateFailureListener(repository, 22));
+            Task<Long> queryRemote = ((FirebaseFirestore) repository.firestore).runTransaction(new OnUpdateFailureListener(repository, 22));
             PurchaseCheckHandler handler = new PurchaseCheckHandler(repository, packageModel, questions, listener, timestamp);
-            u task = (u) queryRemote;
+            Task<Long> task = queryRemote;
             Objects.requireNonNull(task);
-            task.e(k_2.a, handler);
-            task.d(new FailureForwarder(listener, 0));
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, handler);
+            task.addOnFailureListener(new FailureForwarder(listener, 0));
         } else {
             // Without syncRemote, the questions are stored at once and no remote call is made.
             repository.insertQuestions(packageModel, questions, listener);

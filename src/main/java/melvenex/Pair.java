@@ -1,5 +1,7 @@
 package melvenex;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Immutable pair that allows null fields. Equality compares both fields null-safely, and the hash
  * uses both fields.

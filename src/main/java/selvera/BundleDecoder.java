@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import k2.a1_2;
-import k2.e0_2;
+import com.google.android.exoplayer2.ExoTimeoutException;
 import k2.g1_2;
 import k2.i1_2;
 import k2.j1_2;
@@ -336,7 +336,7 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
             case 11: {
                 x0_2.b_2 listener = (x0_2.b_2) o;
                 int staticValue = y_2.e0;
-                listener.T(k2.n_2.d(new e0_2(1), 1003));
+                listener.T(k2.n_2.d(new ExoTimeoutException(1), 1003));
                 break;
             }
             default: {

@@ -1,12 +1,11 @@
 package app.auth;
 
-import c9.f_2;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.FirebaseAuth;
-
-import e8.j_2;
-
-import f8.i0_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import ib.l_2;
 
@@ -16,8 +15,6 @@ import jb.i_2;
 
 import listener.UserDocumentListener;
 
-import y5.k_2;
-import y5.u;
 
 public final class SignInResultHandler extends i_2 implements l_2 {
     public final SignInStore.SignInListener $listener;
@@ -36,29 +33,29 @@ public final class SignInResultHandler extends i_2 implements l_2 {
         if (((Boolean) obj).booleanValue()) {
             SignInStore signInStore = this.$store;
             SignInStore.SignInListener signInListener = this.$listener;
-            j_2 firebaseUser = ((FirebaseAuth) signInStore.auth).f;
-            // Becomes true only when a current user exists and its v.A flag is set. Otherwise
+            FirebaseUser firebaseUser = ((FirebaseAuth) signInStore.auth).getCurrentUser();
+            // Becomes true only when a current user exists and its e-mail is verified. Otherwise
             // onComplete fires straight away and no document is looked up.
-            if (!(firebaseUser == null || !((i0_2) firebaseUser).v.A)) {
+            if (!(firebaseUser == null || !firebaseUser.isEmailVerified())) {
                 bool = true;
             }
             if (bool) {
                 t.d.p(firebaseUser);
-                String email = firebaseUser.Y0();
+                String email = firebaseUser.getEmail();
                 t.d.p(email);
-                j_2 firebaseUser2 = ((FirebaseAuth) signInStore.auth).f;
+                FirebaseUser firebaseUser2 = ((FirebaseAuth) signInStore.auth).getCurrentUser();
                 t.d.p(firebaseUser2);
-                String userId = firebaseUser2.c1();
+                String userId = firebaseUser2.getUid();
                 t.d.q(userId, "auth.currentUser!!.uid");
                 // Fetch the user's document, keyed by e-mail
-                y5.i_2<f_2> task = ((c9.b_2) signInStore.users).j(email).a();
+                Task<DocumentSnapshot> task = ((CollectionReference) signInStore.users).document(email).get();
                 UserDocumentListener userDocumentListener = new UserDocumentListener(signInStore, signInListener, email, userId);
-                u lookupTask = (u) task;
+                Task<DocumentSnapshot> lookupTask = task;
                 Objects.requireNonNull(lookupTask);
-                // On success, UserDocumentListener gets the snapshot on the k_2.a executor. On
-                // failure, the exception message goes to onError.
-                lookupTask.e(k_2.a, userDocumentListener);
-                lookupTask.d(new FailureForwarder(signInListener, 0));
+                // On success, UserDocumentListener gets the snapshot on the main-thread executor.
+                // On failure, the exception message goes to onError.
+                lookupTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, userDocumentListener);
+                lookupTask.addOnFailureListener(new FailureForwarder(signInListener, 0));
             } else {
                 signInListener.onComplete();
             }

@@ -2,14 +2,25 @@ package app.auth;
 
 import android.content.SharedPreferences;
 
-import base.WelcomeBinding;
+import task.BaseTask;
 
-public final class SignInStore extends WelcomeBinding {
+import xyz.valnelix.checkinternet.CheckInternet;
+
+public final class SignInStore extends BaseTask {
 
     public final SharedPreferences preferences;
 
     public SignInStore(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    /**
+     * Start checks after the first launch: onStart, then the connection check, whose answer
+     * SignInResultHandler takes on.
+     */
+    public final void check(SignInListener listener) {
+        listener.onStart();
+        new CheckInternet().check(new SignInResultHandler(this, listener));
     }
 
     /**

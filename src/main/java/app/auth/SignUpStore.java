@@ -2,9 +2,15 @@ package app.auth;
 
 import android.content.SharedPreferences;
 
-import base.WelcomeBinding;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-public final class SignUpStore extends WelcomeBinding {
+import task.BaseTask;
+
+public final class SignUpStore extends BaseTask {
 
     public final SharedPreferences preferences;
 
@@ -13,17 +19,38 @@ public final class SignUpStore extends WelcomeBinding {
     }
 
     /**
-     * Callbacks for one sign-up attempt. onSuccess receives a name, and onError receives an error
-     * text.
+     * Signs in to Firebase with the Google account's ID token, then finds or creates the user's
+     * document (keyed by e-mail) in one transaction.
+     */
+    public final void signUp(GoogleSignInAccount account, SignUpListener listener) {
+        ((FirebaseAuth) auth).signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
+                .addOnSuccessListener(result -> {
+                    FirebaseUser user = result.getUser();
+                    ((FirebaseFirestore) firestore).runTransaction(new CreateUserTransaction(this, user.getEmail(), user.getUid(), user.getEmail(), account))
+                            .addOnSuccessListener(code -> {
+                                if (((Number) code).intValue() == -3) {
+                                    listener.onDocumentNotExist();
+                                } else {
+                                    listener.onSuccess();
+                                }
+                            })
+                            .addOnFailureListener(e -> listener.onDocumentFailure(e.getMessage()));
+                })
+                .addOnFailureListener(e -> listener.onAuthFailure(e.getMessage()));
+    }
+
+    /**
+     * Callbacks for one sign-up attempt: the user's document found or created, the Firebase
+     * sign-in failed, the document transaction failed, or the document could not be read.
      */
     public interface SignUpListener {
-        void onStart();
+        void onSuccess();
 
-        void onSuccess(String name);
+        void onAuthFailure(String message);
 
-        void onError(String error);
+        void onDocumentFailure(String message);
 
-        void onComplete();
+        void onDocumentNotExist();
     }
 
 }

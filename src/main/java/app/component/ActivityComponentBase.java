@@ -9,5 +9,5 @@ import app.ui.startup.WelcomeEntryPoint;
  * Gathers every interface the activity component serves; ActivityComponentImpl supplies all their
  * methods.
  */
-public abstract class ActivityComponentBase implements ja.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, la.a_2, BoardingAction, MainEntryPoint, SplashEntryPoint, WelcomeEntryPoint {
+public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, la.a_2, BoardingAction, MainEntryPoint, SplashEntryPoint, WelcomeEntryPoint {
 }

@@ -3,9 +3,14 @@ package app.component;
 import android.app.Activity;
 import android.app.Application;
 
-import boarding.BoardingAdapter;
+import app.adapter.BoardingAdapter;
 
-import p7.y_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Set;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.misc.BoardingModel;
@@ -42,13 +47,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final ja.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application = ka.b_2.a(singletonComponent.applicationModule);
         // Keys are fully qualified class names held as plain strings, so renaming or moving a view
         // model means updating its entry here.
         String[] viewModelNames = {"xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel",
                 "xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel"};
-        int ignored = y_2.w;
         // Eight slots: six names go into 0–5, then the two names above are copied into 6 and 7.
         Object[] keys = new Object[8];
         keys[0] = "xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel";
@@ -60,19 +64,19 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         System.arraycopy(viewModelNames, 0, keys, 6, 2);
         // The count 8 must equal the filled slots; adding a view model means growing the array and
         // this count together.
-        y_2<String> keySet = y_2.o(8, keys);
+        Set<String> keySet = (Set) ImmutableSet.copyOf(keys);
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
-        return new ja.a_2.c_2(application, keySet, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
     }
 
     @Override
-    public final ia.c_2 f() {
+    public final ia.c_2 fragmentComponentBuilder() {
         // Each call returns a new builder that shares this component and its parents.
         return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
     }
 
     @Override
-    public final void injectBoarding(Boarding instance) {
+    public final void finishBoarding(Boarding instance) {
         instance.adapter = boardingModelsProvider.get();
         instance.shp = singletonComponent.sharedPreferencesProvider.get();
     }
@@ -87,7 +91,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public final void injectWelcome(Welcome instance) {
-        instance.signInOption = singletonComponent.googleSignInOptionsProvider.get();
+        instance.signInOptions = singletonComponent.googleSignInOptionsProvider.get();
     }
 
     /**

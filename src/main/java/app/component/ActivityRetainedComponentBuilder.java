@@ -9,4 +9,9 @@ public final class ActivityRetainedComponentBuilder implements ia.b_2 {
     public ActivityRetainedComponentBuilder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
+
+    @Override
+    public final ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
+    }
 }

@@ -21,14 +21,14 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final ia.a_2 a() {
+    public final ia.a_2 activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override
-    public final fa.a_2 b() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // The provider field is raw, so its result has to be cast to the lifecycle type.
-        return (fa.a_2) lifecycleProvider.get();
+        return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d();
+            return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

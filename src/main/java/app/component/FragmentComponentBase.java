@@ -3,5 +3,5 @@ package app.component;
 /**
  * Abstract base listing the interfaces a fragment-level component must implement.
  */
-public abstract class FragmentComponentBase implements ja.b_2.b_3, la.a_2 {
+public abstract class FragmentComponentBase implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, la.a_2 {
 }

@@ -21,4 +21,18 @@ public final class FragmentComponentBuilder implements ia.c_2 {
         this.activityComponent = activityComponent;
     }
 
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    /**
+     * The fragment component is the class named ViewModelComponentImpl.
+     */
+    @Override
+    public final ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
+    }
+
 }

@@ -12,5 +12,5 @@ import app.random.navigation.RandomSolveInjector;
  * Collects the per-screen injector interfaces, so ViewModelComponentImpl must implement every
  * inject method they declare.
  */
-public abstract class ViewModelComponentBase implements ja.a_2.b_2, la.a_2, MenuInjector, ProfileInjector, QuestionSearchInjector, PackageListInjector, QuestionSolveInjector, RandomPickInjector, RandomSolveInjector {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, la.a_2, MenuInjector, ProfileInjector, QuestionSearchInjector, PackageListInjector, QuestionSolveInjector, RandomPickInjector, RandomSolveInjector {
 }

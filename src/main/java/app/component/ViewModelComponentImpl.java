@@ -2,9 +2,8 @@ package app.component;
 
 import android.app.Activity;
 
-import j4.c0_2;
-
-import k2.y_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import app.picker.RandomPickAdapter;
 
@@ -29,7 +28,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     public xa.a_2<QuestionAdapter.DiffCallback> diffCallbackProvider;
     public xa.a_2<QuestionAdapter> adapterProvider;
-    public xa.a_2<k2.o_2> exoPlayerProvider;
+    public xa.a_2<ExoPlayer> exoPlayerProvider;
     public xa.a_2<RandomPickAdapter> randomPickModelsProvider;
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
@@ -53,10 +52,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     }
 
     @Override
-    public final ja.a_2.c_2 a() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // No factory of its own; the activity component's factory and view-model key set are
         // reused.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -128,30 +127,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // The player is built with the activity as its context, tying it to this
                     // activity's component.
                     Activity context = activityComponent.activity;
-                    m2.d audioAttributes = singletonComponent.audioAttributesProvider.get();
-                    k2.o_2.b_2 builder = new k2.o_2.b_2(context);
-                    e5.b_2.b0(!builder.o);
-                    builder.o = true;
-                    y_2 player = new y_2(builder);
-                    // apply the audio attributes to the new player
-                    player.K();
-                    if (!player.Y) {
-                        if (!c0_2.a(player.S, audioAttributes)) {
-                            player.S = audioAttributes;
-                            player.F(1, 3, audioAttributes);
-                            player.z.d(c0_2.A(audioAttributes.w));
-                            player.l.b(20, new g1.r_2(audioAttributes, 5));
-                        }
-                        player.y.c(audioAttributes);
-                        boolean playWhenReady = player.x();
-                        int command = player.y.e(playWhenReady, player.z());
-                        player.H(playWhenReady, command, y_2.y(playWhenReady, command));
-                        player.l.a();
-                    }
-                    player.K();
-                    if (!player.Y) {
-                        player.x.a(true);
-                    }
+                    AudioAttributes audioAttributes = singletonComponent.audioAttributesProvider.get();
+                    ExoPlayer player = new ExoPlayer.Builder(context).build();
+                    // apply the audio attributes to the new player, with audio focus handled
+                    player.setAudioAttributes(audioAttributes, true);
+                    player.setHandleAudioBecomingNoisy(true);
                     return (T) player;
                 }
 

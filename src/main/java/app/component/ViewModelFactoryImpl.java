@@ -104,7 +104,7 @@ public final class ViewModelFactoryImpl extends FragmentComponentBase {
   // and the expected size of 8 matches the eight entries. The raw Provider cast lets an untyped
   // SwitchingProvider stand as a Provider<ViewModel>.
   @Override
-  public final Map<String, Provider<ViewModel>> viewModelProviders() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 
     return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(8).put("xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel", ((Provider) packageListViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel", ((Provider) profileViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel", ((Provider) questionSearchViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel", ((Provider) questionSolveViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomPickViewModel", ((Provider) randomPickViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel", ((Provider) randomSolveViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel", ((Provider) splashViewModelProvider)).put("xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel", ((Provider) welcomeViewModelProvider)).build();
   }

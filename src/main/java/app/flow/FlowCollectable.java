@@ -1,9 +1,9 @@
 package app.flow;
 
 /**
- * Narrows collect so it accepts any continuation type.
+ * A flow whose collect never returns normally.
  */
 public interface FlowCollectable<T> extends FlowProducer<T> {
     @Override
-    Object collect(FlowEmitter<? super T> collector, coroutines.Continuation<?> continuation);
+    Object collect(FlowEmitter<? super T> collector, coroutines.Continuation<? super kotlincore.Unit> continuation);
 }

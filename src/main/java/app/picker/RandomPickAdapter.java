@@ -97,7 +97,7 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
       // Read once when the holder is created, before any bind can turn the text white, so it keeps
       // the layout's own text colors.
       this.defaultTextColor = ((TextView) binding.name).getTextColors();
-      this.selectedCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, com.bumptech.glide.R.attr.colorPrimary);
+      this.selectedCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.colorPrimary);
       this.defaultCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.background_card);
       ((MaterialCardView) binding.card).setOnClickListener(new PickClickListener(this, RandomPickAdapter.this));
     }

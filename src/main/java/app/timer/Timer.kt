@@ -22,7 +22,7 @@ class Timer {
   val progressView = progress.asStateFlow()
 
   private val state = MutableStateFlow<TimerState>(TimerState.Idle)
-  val stateView = state.asStateFlow()
+  @JvmField val stateView = state.asStateFlow()
 
   /**
    * Rendezvous channel: every send suspends the countdown until a collector of actionsView
@@ -79,6 +79,15 @@ class Timer {
 
     job?.cancel()
     job = null
+  }
+
+  // The countdown loop takes time only while Running, so these two just switch the state.
+  suspend fun pause() {
+    if (state.value == TimerState.Running) state.emit(TimerState.Paused)
+  }
+
+  suspend fun resume() {
+    if (state.value == TimerState.Paused) state.emit(TimerState.Running)
   }
 
   suspend fun reset() {

@@ -7,8 +7,9 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.appcompat.widget.d1_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import audio.AudioRendererListener;
 
@@ -132,7 +133,6 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) argument;
-                int serviceId = JobInfoSchedulerService.u_2;
                 // Passing false asks the job scheduler not to reschedule the job.
                 service.jobFinished(params, false);
                 return;
@@ -321,20 +321,19 @@ public final class DispatchRunnable implements Runnable {
                 handler.handle(provider);
                 return;
             case 14:
-                p_2 activity = (p_2) this.target;
+                FragmentActivity activity = (FragmentActivity) this.target;
                 Runnable callback = (Runnable) this.argument;
                 // The observer fragment is found by its tag. If it is missing or being removed, a
                 // fresh one is added under the same tag.
-                ActivityScopes.StopObserverFragment observerFragment = ActivityScopes.castFragment(ActivityScopes.StopObserverFragment.class, activity.s().H("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
+                ActivityScopes.StopObserverFragment observerFragment = ActivityScopes.castFragment(ActivityScopes.StopObserverFragment.class, activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
                 if (observerFragment == null || observerFragment.isRemoving()) {
                     observerFragment = new ActivityScopes.StopObserverFragment();
-                    x_2 fragmentManager = activity.s();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.h(0, observerFragment, "FirestoreOnStopObserverSupportFragment", 1);
-                    transaction.e();
-                    x_2 currentManager = activity.s();
-                    currentManager.B(true);
-                    currentManager.I();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(observerFragment, "FirestoreOnStopObserverSupportFragment");
+                    transaction.commitAllowingStateLoss();
+                    FragmentManager currentManager = activity.getSupportFragmentManager();
+                    currentManager.executePendingTransactions();
                 }
                 ActivityScopes.CallbackList callbackList = observerFragment.callbacks;
                 // The callback list is shared, so each addition holds its lock.

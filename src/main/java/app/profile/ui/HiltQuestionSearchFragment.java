@@ -69,7 +69,7 @@ public abstract class HiltQuestionSearchFragment extends Fragment implements la.
     public final void initContextWrapper() {
         // Built once from the host context; later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = ha.a_2.a(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class HiltQuestionSearchFragment extends Fragment implements la.
     public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public final class ProfileNavigationListener implements View.OnClickListener {
                 UiExtensionsKt.navigateSafely(z0_2.s(owner), new a1.a_2(R.id.action_profile_to_paymentAssistant));
                 return;
             default:
-                z0_2.s(owner).m();
+                z0_2.s(owner).navigateUp();
         }
     }
 

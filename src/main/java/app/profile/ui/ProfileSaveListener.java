@@ -48,7 +48,7 @@ public final class ProfileSaveListener implements View.OnClickListener {
                 } else if (surname.length() == 0) {
                     UiExtensionsKt.showEmptyError(binding.surnameField);
                 } else {
-                    final ProfileViewModel model = (ProfileViewModel) owner.viewModel.a();
+                    final ProfileViewModel model = (ProfileViewModel) owner.viewModel.getValue();
                     final ya.e_2[] pairs = {new ya.e_2<>("name", name), new ya.e_2<>("surname", surname)};
                     // LinkedHashMap keeps the keys in the order name, then surname.
                     final Map map = new LinkedHashMap<>(qb.h_2.E(2));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.layout.AboutBinding;
+import app.ui.binding.about.AboutBinding;
 import app.ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSearch;

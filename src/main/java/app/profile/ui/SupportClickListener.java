@@ -19,7 +19,7 @@ public final class SupportClickListener implements View.OnClickListener {
         // Kind 0 takes the first branch; any other value opens the support link.
         switch (kind) {
             case 0:
-                z0_2.s(owner).m();
+                z0_2.s(owner).navigateUp();
                 return;
             default: {
                 final Intent intent = new Intent("android.intent.action.VIEW");

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import util.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ActionPackageListToQuestionSolve implements NavDirections {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The type check is on the class, not the value. The key must match what
         // QuestionSolveArgs.fromBundle reads.

@@ -55,7 +55,7 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
         // The wrapper is built once. Later attaches reuse it, which is why onAttach(Activity)
         // checks that the activity still matches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
         if (!injected) {
             injected = true;
             ((PackageListInjector)generatedComponent())
-                ._injectPackageList((PackageList)this);
+                .injectPackageList((PackageList)this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
         if (!injected) {
             injected = true;
             ((PackageListInjector)generatedComponent())
-                ._injectPackageList((PackageList)this);
+                .injectPackageList((PackageList)this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can resolve fragment-scoped bindings.
         return localInflater
-            .cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+            .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

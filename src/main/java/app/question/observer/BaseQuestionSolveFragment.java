@@ -54,7 +54,7 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
         // Built once and kept across attaches. onAttach(Activity) relies on this to detect a
         // change of activity.
         if (cm == null) {
-            cm = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            cm = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
         if (!injected) {
             injected = true;
             ((QuestionSolveInjector)generatedComponent())
-                ._injectQuestionSolve((QuestionSolve)this);
+                .injectQuestionSolve((QuestionSolve)this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
         if (!injected) {
             injected = true;
             ((QuestionSolveInjector)generatedComponent())
-                ._injectQuestionSolve((QuestionSolve)this);
+                .injectQuestionSolve((QuestionSolve)this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
         // Inflated views receive the wrapped context so their bindings resolve through this
         // fragment.
         return localInflater
-            .cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+            .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.question.observer
 
+import app.extension.playSound
+import app.extension.playTick
 import kotlinx.coroutines.flow.collectLatest
 import app.timer.Timer
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve
@@ -7,8 +9,8 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSol
 class EventCollector(private val fragment: QuestionSolve) {
 
     suspend fun observe() {
-        // If a timer call suspends, the next event cancels it before it completes.
-        fragment.viewModel().events.collectLatest(
+        // A newer event cancels the handling of the previous one.
+        fragment.viewModel.timerEvents.collectLatest(
             EventHandler(fragment)::emit
         )
     }
@@ -18,19 +20,19 @@ class EventCollector(private val fragment: QuestionSolve) {
         suspend fun emit(action: Timer.TimerAction) {
             fragment.apply {
 
-                // Started and Expired both refresh the timer; only FirstTick initialises it.
+                // Started and Expired both play the sound; only FirstTick plays the tick.
                 when (action) {
 
                     Timer.TimerAction.Started -> {
-                        timer().refreshTimer()
+                        exoplayer.playSound()
                     }
 
                     Timer.TimerAction.FirstTick -> {
-                        timer().initTimer()
+                        exoplayer.playTick()
                     }
 
                     Timer.TimerAction.Expired -> {
-                        timer().refreshTimer()
+                        exoplayer.playSound()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSol
 class MaxCollector(private val fragment: QuestionSolve) {
 
     suspend fun observe() {
-        fragment.viewModel().max.collectLatest(
+        fragment.viewModel.max.collectLatest(
             MaxUpdater(fragment)::emit
         )
     }

@@ -7,5 +7,5 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.PackageList
  * during onAttach.
  */
 public interface PackageListInjector {
-  void _injectPackageList(PackageList packageList);
+  void injectPackageList(PackageList packageList);
 }

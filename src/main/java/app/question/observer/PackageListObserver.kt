@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import util.*
+import app.extension.*
 import xyz.valnelix.zakowatt.R
 import xyz.valnelix.zakowatt.data.model.options.ImageDialogOptionsModel
 import xyz.valnelix.zakowatt.presentation.activity.Splash
@@ -40,7 +40,7 @@ class PackageListObserver(private val packageList: PackageList) {
                         "ZakoWatt_imageDialog" to ImageDialogOptionsModel(
                             R.drawable.sticker_dog_plate,
                             packageList.getString(R.string.fill_your_balance),
-                            packageList.getString(R.string.not_enough_balance, event.amount.formatAmount()),
+                            packageList.getString(R.string.not_enough_balance, event.packagePrice.formatAmount()),
                             packageList.getString(R.string.fill_balance)
                         )
                     )

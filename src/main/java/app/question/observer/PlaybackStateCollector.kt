@@ -2,15 +2,15 @@ package app.question.observer
 
 import kotlinx.coroutines.flow.collectLatest
 import app.timer.Timer
-import ui.hide
-import ui.show
+import app.extension.hide
+import app.extension.show
 import xyz.valnelix.zakowatt.R
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve
 
 class PlaybackStateCollector(private val fragment: QuestionSolve) {
 
     suspend fun observe() {
-        fragment.viewModel().state.collectLatest(
+        fragment.viewModel.timerState.collectLatest(
             PlaybackStateUpdater(fragment)::emit
         )
     }

@@ -8,7 +8,7 @@ class ProgressCollector(private val fragment: QuestionSolve) {
     suspend fun observe() {
         // Only the latest value is sure to be shown, because a newer value cancels any update
         // still pending.
-        fragment.viewModel().progress.collectLatest(
+        fragment.viewModel.progress.collectLatest(
             ProgressUpdater(fragment)::emit
         )
     }
@@ -18,7 +18,7 @@ class ProgressCollector(private val fragment: QuestionSolve) {
         suspend fun emit(value: Int) {
             // Throws if the binding is null, so collect only while the view exists.
             fragment.binding!!.apply {
-                statusText.text = fragment.formatter.format(value)
+                statusText.text = fragment.dateFormat.format(value)
                 progressBar.progress = value
             }
         }

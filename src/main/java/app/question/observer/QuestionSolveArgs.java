@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.Intrinsics;
 
@@ -13,7 +13,7 @@ import xyz.valnelix.zakowatt.data.model.question.PackageModel;
 
 /**
  * Arguments for QuestionSolve, read from the "parent" key written by
- * ActionPackageListToQuestionSolve.toBundle.
+ * ActionPackageListToQuestionSolve.getArguments.
  */
 public final class QuestionSolveArgs implements NavArgs {
 

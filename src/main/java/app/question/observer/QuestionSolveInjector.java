@@ -7,5 +7,5 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSol
  * attach.
  */
 public interface QuestionSolveInjector {
-  void _injectQuestionSolve(QuestionSolve questionSolve);
+  void injectQuestionSolve(QuestionSolve questionSolve);
 }

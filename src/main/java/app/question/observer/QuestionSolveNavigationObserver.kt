@@ -3,7 +3,7 @@ package app.question.observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.collectLatest
-import util.*
+import app.extension.navigateSafely
 import xyz.valnelix.zakowatt.R
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel.QuestionSolveEvent

@@ -2,9 +2,8 @@ package app.question.observer
 
 import android.view.View
 import com.bumptech.glide.Glide
-import imageloading.*
 import kotlinx.coroutines.flow.collectLatest
-import util.*
+import app.extension.*
 import xyz.valnelix.zakowatt.R
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel.QuestionSolveState

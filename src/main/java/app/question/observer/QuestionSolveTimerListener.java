@@ -14,8 +14,8 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSol
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel;
 
 /**
- * One listener class serves three buttons, chosen by action. Action 0 sets the timer maximum to
- * 20_000 and action 1 to 60_000. Any other value launches NextQuestionAction.
+ * One listener class serves three buttons, chosen by action. Action 0 starts the countdown from
+ * 20_000 ms and action 1 from 60_000 ms. Any other value launches NextQuestionAction.
  */
 public final class QuestionSolveTimerListener implements View.OnClickListener{
 
@@ -34,14 +34,14 @@ public final class QuestionSolveTimerListener implements View.OnClickListener{
                 final int stable = QuestionSolve.STABLE;
                 Intrinsics.checkNotNullParameter(questionSolve, "this$0");
                 // Case 1 uses three times this value, 60_000, in the same unit.
-                questionSolve.getViewModel().timer.setMaxTime(20_000);
+                questionSolve.getViewModel().timer.start(20_000);
                 return;
             }
             case 1: {
                final QuestionSolve questionSolve2 = this.fragment;
                final int stable2 = QuestionSolve.STABLE;
                Intrinsics.checkNotNullParameter(questionSolve2, "this$0");
-                questionSolve2.getViewModel().timer.setMaxTime(60_000);
+                questionSolve2.getViewModel().timer.start(60_000);
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package app.random.navigation;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import text.StringHelpers;
 

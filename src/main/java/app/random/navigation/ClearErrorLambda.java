@@ -4,18 +4,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding.InputListBinding;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import extensions.UiExtensionsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import shared.PreconditionUtils;
 
@@ -25,7 +25,7 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick;
  * Suspend lambda that clears the error on the RandomPick input layout. It holds only the fragment.
  */
 @DebugMetadata(c = "xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick$clearError$1", f = "RandomPick.kt", l = {}, m = "invokeSuspend")
-public final class ClearErrorLambda extends SuspendLambda implements Function2 {
+public final class ClearErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomPick fragment;
 
     public ClearErrorLambda(RandomPick randomPick, Continuation<? super ClearErrorLambda> continuation) {

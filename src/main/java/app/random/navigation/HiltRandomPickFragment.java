@@ -77,7 +77,7 @@ public abstract class HiltRandomPickFragment extends Fragment
         if (contextWrapper == null) {
             // The wrapper is built once and reused across attaches. That is why onAttach(Activity)
             // compares its activity against the new one.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -123,7 +123,7 @@ public abstract class HiltRandomPickFragment extends Fragment
         // Clones the inflater instead of changing it, so the parent's inflater keeps its own
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

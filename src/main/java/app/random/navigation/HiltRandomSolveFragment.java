@@ -77,7 +77,7 @@ public abstract class HiltRandomSolveFragment extends Fragment
         if (contextWrapper == null) {
             // Built once and kept across attaches. onAttach(Activity) relies on this to detect
             // attachment to another activity.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -121,7 +121,7 @@ public abstract class HiltRandomSolveFragment extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones rather than mutates, so the parent's inflater keeps its original context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

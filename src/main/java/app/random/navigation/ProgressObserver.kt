@@ -13,7 +13,7 @@ class ProgressObserver(
         fragment.viewModel.timerValue.collectLatest { progress ->
             with(fragment.binding!!) {
                 // The label and the bar always show the same value.
-                progressText.text = fragment.formatter.format(progress)
+                progressText.text = fragment.dateFormat.format(progress)
                 progressBar.progress = progress
             }
         }

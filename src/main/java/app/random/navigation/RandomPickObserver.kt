@@ -1,5 +1,8 @@
 package app.random.navigation
 
+import androidx.navigation.fragment.findNavController
+import app.extension.format
+import app.extension.navigateSafely
 import kotlinx.coroutines.flow.collectLatest
 import xyz.valnelix.zakowatt.R
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick
@@ -10,22 +13,22 @@ class RandomPickObserver(private val pick: RandomPick) {
     suspend fun observe() {
         // collectLatest drops unfinished handling of an event once a newer one arrives. This call
         // suspends until the collecting coroutine is cancelled.
-        pick.viewModel.events.collectLatest { event ->
+        pick.getViewModel().events.collectLatest { event ->
             if (event is RandomPickViewModel.PickEvent.Picked) {
                 val direction = ActionRandomPickToRandomSolve(
-                    level = event.level,
-                    count = event.count
+                    event.level,
+                    event.count
                 )
-                pick.findNavController().safeNavigate(direction)
+                pick.findNavController().navigateSafely(direction)
             } else if (event is RandomPickViewModel.PickEvent.NotEnoughLevel) {
-                pick.binding.questionCountField.error = pick.getString(
+                pick.binding.inputLayout.error = pick.getString(
                     R.string.not_enough_level,
                     event.maxCount.format()
                 )
-                pick.binding.questionCountField.requestFocus()
+                pick.binding.inputLayout.requestFocus()
                 // Enables workB again so another count can be submitted. In this file, only this
                 // branch touches it.
-                pick.binding.workB.isEnabled = true
+                pick.binding.actionButton.isEnabled = true
             }
         }
     }

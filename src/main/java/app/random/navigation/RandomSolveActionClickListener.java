@@ -10,9 +10,7 @@ import flows.FlowExtensionsKt;
 
 import extensions.UiExtensionsKt;
 
-import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel$calculate$1;
-import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel$pause$1;
-import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel$resume$1;
+import kotlin.coroutines.Continuation;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
 import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
@@ -52,7 +50,7 @@ public final class RandomSolveActionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
         viewModel = randomSolve.getViewModel();
         // calculate runs as a coroutine in the view model's scope, not the fragment's.
-        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, new RandomSolveViewModel$calculate$1(viewModel, null), 3);
+        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.calculate((Continuation) c), 3);
     }
 
     // Pauses a running timer, resumes a paused one.
@@ -65,14 +63,14 @@ public final class RandomSolveActionClickListener implements View.OnClickListene
         Timer.TimerState value = (Timer.TimerState) viewModel.timer.stateView.getValue();
         if (Intrinsics.areEqual(value, Timer.TimerState.Running.INSTANCE)) {
             // Pause and resume both go through the view model's scope, like calculate.
-            FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, new RandomSolveViewModel$pause$1(viewModel, null), 3);
+            FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.pause((Continuation) c), 3);
         } else if (Intrinsics.areEqual(value, Timer.TimerState.Paused.INSTANCE)) {
-            FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, new RandomSolveViewModel$resume$1(viewModel, null), 3);
+            FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.resume((Continuation) c), 3);
         }
     }
 
     private static final void onClick$lambda$2(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        BundleExtensionsKt.findNavController(randomSolve).m();
+        BundleExtensionsKt.findNavController(randomSolve).navigateUp();
     }
 }

@@ -1,6 +1,10 @@
 package app.random.navigation
 
 import android.view.View
+import app.extension.format
+import app.extension.loadImage
+import app.ui.hide
+import app.ui.show
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.collectLatest
 import xyz.valnelix.zakowatt.R

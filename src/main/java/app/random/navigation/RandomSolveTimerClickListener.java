@@ -8,8 +8,7 @@ import flows.FlowExtensionsKt;
 
 import extensions.UiExtensionsKt;
 
-import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel$startClock$1;
-import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel$stopClock$1;
+import kotlin.coroutines.Continuation;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
 import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
@@ -50,7 +49,7 @@ public final class RandomSolveTimerClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
         viewModel = randomSolve.getViewModel();
         // The clock actions run as coroutines in the view model's scope.
-        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, new RandomSolveViewModel$stopClock$1(viewModel, null), 3);
+        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.stopClock((Continuation) c), 3);
     }
 
     private static final void onClick$lambda$1(RandomSolve randomSolve, View view) {
@@ -66,7 +65,7 @@ public final class RandomSolveTimerClickListener implements View.OnClickListener
         RandomSolveViewModel viewModel;
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
         viewModel = randomSolve.getViewModel();
-        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, new RandomSolveViewModel$startClock$1(viewModel, null), 3);
+        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.startClock((Continuation) c), 3);
     }
 
     private static final void onClick$lambda$3(RandomSolve randomSolve, View view) {

@@ -22,9 +22,9 @@ public final class FormViewBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final TextInputLayout emailInput;
+    public final TextInputLayout nameField;
 
-    public final TextInputLayout passwordInput;
+    public final TextInputLayout surnameField;
 
     public final CircularProgressBar progressBar;
 
@@ -53,9 +53,9 @@ public final class FormViewBinding {
         this.messageText = messageText;
         this.rootLayout = coordinator;
         this.snackLayout = snackLayout;
-        this.emailInput = emailInput;
+        this.nameField = emailInput;
         this.progressBar = progressBar;
         this.submitButton = submitButton;
-        this.passwordInput = passwordInput;
+        this.surnameField = passwordInput;
     }
 }

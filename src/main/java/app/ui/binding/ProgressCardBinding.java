@@ -23,21 +23,21 @@ public final class ProgressCardBinding {
 
     public final MaterialCardView cardTop;
 
-    public final ImageView iconBottom;
+    public final ImageView questionImageI;
 
     public final ImageView iconEnd;
 
-    public final ImageView iconStart;
+    public final ImageView answerImageI;
 
-    public final ImageView iconTop;
+    public final ImageView playPauseB;
 
     public final LinearLayout linearContainer;
 
-    public final TextView labelBottom;
+    public final TextView questionsT;
 
     public final TextView labelMiddle;
 
-    public final TextView labelStart;
+    public final TextView answerT;
 
     public final TextView labelTop;
 
@@ -53,25 +53,25 @@ public final class ProgressCardBinding {
 
     /**
      * Parameters named after their widget type map to fields as follows: materialCardView to
-     * progressCard, imageView to iconStart, textView to labelStart, linearLayout to
+     * progressCard, imageView to answerImageI, textView to answerT, linearLayout to
      * linearContainer, imageButton to menuButton, materialButton to actionButton, and
      * roundedHorizontalProgressBar to progressBar.
      */
     public ProgressCardBinding(ConstraintLayout constraintLayout, MaterialCardView materialCardView, ImageView imageView, TextView textView, ImageView iconEnd, LinearLayout linearLayout, ImageButton imageButton, MaterialButton materialButton, TextView labelTop, MaterialCardView cardTop, ImageView iconTop, MaterialCardView cardBottom, ImageView iconBottom, TextView labelMiddle, TextView labelBottom, MaterialButton submitButton, RoundedHorizontalProgressBar roundedHorizontalProgressBar, TextView statusText) {
         this.progressCard = materialCardView;
-        this.iconStart = imageView;
-        this.labelStart = textView;
+        this.answerImageI = imageView;
+        this.answerT = textView;
         this.iconEnd = iconEnd;
         this.linearContainer = linearLayout;
         this.menuButton = imageButton;
         this.actionButton = materialButton;
         this.labelTop = labelTop;
         this.cardTop = cardTop;
-        this.iconTop = iconTop;
+        this.playPauseB = iconTop;
         this.cardBottom = cardBottom;
-        this.iconBottom = iconBottom;
+        this.questionImageI = iconBottom;
         this.labelMiddle = labelMiddle;
-        this.labelBottom = labelBottom;
+        this.questionsT = labelBottom;
         this.submitButton = submitButton;
         this.progressBar = roundedHorizontalProgressBar;
         this.statusText = statusText;

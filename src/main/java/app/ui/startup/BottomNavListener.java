@@ -1,13 +1,14 @@
 package app.ui.startup;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import layouts.MainBinding;
-import navigation.NavController;
-import navigation.NavDestination;
-import uiext.UiExtensionsKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import app.ui.util.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.activity.Main;
@@ -23,10 +24,10 @@ public final class BottomNavListener implements NavController.OnDestinationChang
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainBinding mainBinding = this.binding;
         int i = Main.DEFAULT_VALUE;
-        int destinationId = destination.id;
+        int destinationId = destination.getId();
         // Only the menu, packageList and randomPick destinations show the bar. Any other
         // destination hides both views, so a new top-level tab must be added here.
         if (destinationId != R.id.menu && destinationId != R.id.packageList && destinationId != R.id.randomPick) {

@@ -43,7 +43,7 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 int i = Welcome.DEFAULT_VALUE;
                 // Starts sign-in as a coroutine in the activity's scope instead of blocking the
                 // click.
-                FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(welcome), null, 0, new WelcomeGoogleSignIn(false, welcome, null), 3);
+                FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(welcome), null, 0, new WelcomeGoogleSignIn(false, welcome), 3);
                 break;
             case 2:
                 About about = (About) target;

@@ -1,6 +1,7 @@
 package app.ui.startup
 
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.util.hide
@@ -13,12 +14,14 @@ import xyz.valnelix.zakowatt.presentation.activity.Splash
 import xyz.valnelix.zakowatt.presentation.activity.Welcome
 import xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel
 
-class SplashObserver(private val splash: Splash, private val binding: SplashBinding) {
+class SplashObserver(private val splash: Splash, private val binding: SplashBinding) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     suspend fun observe() {
         // collectLatest cancels the handler still running for an older state when a newer one
         // arrives, so a pending delay for a stale state never navigates.
-        splash.viewModel.state.collectLatest(SplashStateHandler(splash, binding)::emit)
+        splash.viewModel.value.state.collectLatest(SplashStateHandler(splash, binding)::emit)
     }
 
     class SplashStateHandler(private val splash: Splash, private val binding: SplashBinding) {

@@ -15,7 +15,7 @@ import extensions.BundleExtensionsKt;
 import helpers.FlowExtensionsKt;
 import app.picker.RandomPickAdapter;
 import randomtasks.RandomPickLaunch;
-import uiext.UiExtensionsKt;
+import app.ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.activity.Boarding;
@@ -96,7 +96,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // -1 means no level is selected; otherwise the id of the selected item is used.
                 int selectedId = selectedPosition == -1 ? -1 : adapter.items.get(selectedPosition).getId();
                 TextInputLayout countField = binding.inputLayout;
-                String answerValue = UiExtensionsKt.textOf(countField);
+                String answerValue = UiExtensionsKt.getText(countField);
                 // Checks run in order: a level must be picked, then the count must be non-empty,
                 // then at least 1.
                 if (selectedId == -1) {
@@ -129,7 +129,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     int parsedAmount = Integer.parseInt(answerValue);
                     // The button stays disabled here; the launched task runs in the view model's
                     // scope.
-                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel), null, 0, new RandomPickLaunch(selectedId, viewModel, parsedAmount, null), 3);
+                    FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, new RandomPickLaunch(selectedId, viewModel, parsedAmount, null), 3);
                 }
                 break;
             default:

@@ -1,12 +1,15 @@
 package app.ui.startup
 
 import android.view.animation.AnimationUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.ui.util.show
 import xyz.valnelix.zakowatt.R
 import xyz.valnelix.zakowatt.databinding.WelcomeBinding
 
-class WelcomeAnimator(private val binding: WelcomeBinding) {
+class WelcomeAnimator(private val binding: WelcomeBinding) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = animate()
 
     suspend fun animate() {
         // Short pause before the entry animations begin.

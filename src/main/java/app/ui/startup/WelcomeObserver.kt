@@ -1,6 +1,7 @@
 package app.ui.startup
 
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.util.showSnackbar
@@ -10,44 +11,46 @@ import xyz.valnelix.zakowatt.presentation.activity.Splash
 import xyz.valnelix.zakowatt.presentation.activity.Welcome
 import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel
 
-class WelcomeObserver(private val welcome: Welcome, private val binding: WelcomeBinding) {
+class WelcomeObserver(private val welcome: Welcome, private val binding: WelcomeBinding) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     suspend fun observe() {
         // collectLatest cancels an unfinished handler when a new state arrives, so a later state
         // during Authenticated's delay stops the move to Splash.
-        welcome.viewModel.state.collectLatest(WelcomeStateHandler(welcome, binding)::emit)
+        welcome.viewModel.value.state.collectLatest(WelcomeStateHandler(welcome, binding)::emit)
     }
 
     class WelcomeStateHandler(private val welcome: Welcome, private val binding: WelcomeBinding) {
 
-        suspend fun emit(value: WelcomeViewModel.WelcomeState) {
+        suspend fun emit(value: WelcomeViewModel.AuthState) {
             when (value) {
 
-                WelcomeViewModel.WelcomeState.Loading -> {
+                WelcomeViewModel.AuthState.Loading -> {
                     welcome.setMaskVisible(true)
                 }
 
-                WelcomeViewModel.WelcomeState.Idle -> {
+                WelcomeViewModel.AuthState.Initial -> {
                     welcome.setMaskVisible(false)
                 }
 
-                is WelcomeViewModel.WelcomeState.GoogleAuthError -> {
-                    // Error states leave the mask visible; only Idle hides it.
-                    welcome.setMaskVisible(true)
+                is WelcomeViewModel.AuthState.AuthFailure -> {
+                    // Error states hide the mask, so the sign-in button can be tapped again.
+                    welcome.setMaskVisible(false)
                     binding.root.showSnackbar(welcome.getString(R.string.error_google_authentication))
                 }
 
-                is WelcomeViewModel.WelcomeState.ServerError -> {
-                    welcome.setMaskVisible(true)
+                is WelcomeViewModel.AuthState.DocumentFailure -> {
+                    welcome.setMaskVisible(false)
                     binding.root.showSnackbar(welcome.getString(R.string.error_server_connection))
                 }
 
-                WelcomeViewModel.WelcomeState.UserError -> {
-                    welcome.setMaskVisible(true)
+                WelcomeViewModel.AuthState.DocumentNotExist -> {
+                    welcome.setMaskVisible(false)
                     binding.root.showSnackbar(welcome.getString(R.string.error_get_user))
                 }
 
-                WelcomeViewModel.WelcomeState.Authenticated -> {
+                WelcomeViewModel.AuthState.Success -> {
                     delay(400)
 
                     // Mask goes up before Splash starts, so the screen stays blocked until this

@@ -38,6 +38,6 @@ public final class GlideModule extends AppGlideModule {
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
         // replace() drops the default GlideUrl loaders, so every URL image load goes through this
         // client.
-        glide.getRegistry().replace(GlideUrl.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

@@ -2,11 +2,11 @@ package xyz.valnelix.zakowatt.data.local;
 
 import data.question.QuestionDao;
 
-import selvera.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database; ZakoWattDatabase_Impl supplies questionDao and the schema setup.
  */
-public abstract class ZakoWattDatabase extends s_2 {
+public abstract class ZakoWattDatabase extends RoomDatabase {
     public abstract QuestionDao questionDao();
 }

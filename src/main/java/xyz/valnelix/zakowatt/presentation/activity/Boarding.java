@@ -19,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import e5.b_2;
+import app.ui.util.UiExtensionsKt;
 
-import f7.y0_2;
+import extensions.BoardingBinding;
 
 import sb.y_2;
 
@@ -36,8 +36,9 @@ import xyz.valnelix.zakowatt.R;
 public final class Boarding extends HiltBoardingActivity {
 
     public static final int ZERO;
+    public static final int DEFAULT_VALUE = 0;
 
-    public y0_2 binding;
+    public BoardingBinding binding;
 
     public BoardingAdapter adapter;
     /**
@@ -81,18 +82,18 @@ public final class Boarding extends HiltBoardingActivity {
                             // All five children were found, so the inflated root becomes the
                             // content view.
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new y0_2(root, nextButton, skipButton, startButton, viewpager, indicator);
+                            binding = new BoardingBinding(root, nextButton, skipButton, startButton, viewpager, indicator);
                             setContentView(root);
 
                             getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
                             getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
 
-                            y0_2 scope = binding;
+                            BoardingBinding scope = binding;
                             if (scope == null) {
                                 d.Z("binding");
                                 throw null;
                             }
-                            ViewPager2 pager = (ViewPager2) scope.y;
+                            ViewPager2 pager = (ViewPager2) scope.pager;
                             // adapter must already be set when onCreate reaches this point. A null
                             // one ends onCreate with an exception.
                             BoardingAdapter boardingAdapter = adapter;
@@ -102,35 +103,35 @@ public final class Boarding extends HiltBoardingActivity {
                             }
                             pager.setAdapter(boardingAdapter);
 
-                            BaseDotsIndicator dotsIndicator = (WormDotsIndicator) scope.z;
-                            ViewPager2 indicatorPager = (ViewPager2) scope.y;
+                            BaseDotsIndicator dotsIndicator = (WormDotsIndicator) scope.wormDotsIndicator;
+                            ViewPager2 indicatorPager = (ViewPager2) scope.pager;
                             d.q(indicatorPager, "viewpager");
                             // Must come after setAdapter, because the indicator reads the pager's
                             // adapter when attached.
                             dotsIndicator.setViewPager2(indicatorPager);
-                            ViewPager2 callbackPager = (ViewPager2) scope.y;
+                            ViewPager2 callbackPager = (ViewPager2) scope.pager;
                             ViewPager2.OnPageChangeCallback callback = onPageChangeListener;
                             // Paired with the removal in onDestroy.
-                            callbackPager.w.a(callback);
+                            callbackPager.registerOnPageChangeCallback(callback);
 
-                            y0_2 skipScope = binding;
+                            BoardingBinding skipScope = binding;
                             if (skipScope == null) {
                                 d.Z("binding");
                                 throw null;
                             }
-                            ((MaterialButton) skipScope.w).setOnClickListener(new ExternalLinkClickListener(this, 0));
-                            y0_2 nextScope = binding;
+                            ((MaterialButton) skipScope.skipB).setOnClickListener(new ExternalLinkClickListener(this, 0));
+                            BoardingBinding nextScope = binding;
                             if (nextScope == null) {
                                 d.Z("binding");
                                 throw null;
                             }
-                            ((ImageButton) nextScope.v).setOnClickListener(new ViewClickListener(nextScope, 0));
-                            y0_2 startScope = binding;
+                            ((ImageButton) nextScope.nextB).setOnClickListener(new ViewClickListener(nextScope, 0));
+                            BoardingBinding startScope = binding;
                             if (startScope == null) {
                                 d.Z("binding");
                                 throw null;
                             }
-                            ((MaterialButton) startScope.x).setOnClickListener(new ViewClickListener(this, 1));
+                            ((MaterialButton) startScope.startB).setOnClickListener(new ViewClickListener(this, 1));
                             return;
                         }
                     }
@@ -145,16 +146,16 @@ public final class Boarding extends HiltBoardingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        y0_2 scope = binding;
+        BoardingBinding scope = binding;
         if (scope == null) {
             d.Z("binding");
             throw null;
         }
-        ViewPager2 pager = (ViewPager2) scope.y;
+        ViewPager2 pager = (ViewPager2) scope.pager;
         ViewPager2.OnPageChangeCallback callback = onPageChangeListener;
         // Removal matches by reference, so it has to be the onPageChangeListener field, not a new
         // listener.
-        pager.w.a.remove(callback);
+        pager.unregisterOnPageChangeCallback(callback);
     }
 
     public final void completeBoarding() {
@@ -176,7 +177,7 @@ public final class Boarding extends HiltBoardingActivity {
     public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         @Override
         public final void onPageSelected(int position) {
-            y0_2 scope = binding;
+            BoardingBinding scope = binding;
             if (scope == null) {
                 d.Z("binding");
                 throw null;
@@ -186,24 +187,24 @@ public final class Boarding extends HiltBoardingActivity {
                 d.Z("adapter");
                 throw null;
             }
-            // If g() returns 3, only position 2 takes this branch; if it returns 0, none does.
+            // If getItemCount() returns 3, only position 2 takes this branch; if it returns 0, none does.
             // Each branch sets both buttons, so the result depends only on the current position.
-            if (position == boardingAdapter.g() - 1) {
-                View startButton = (MaterialButton) scope.x;
+            if (position == boardingAdapter.getItemCount() - 1) {
+                View startButton = (MaterialButton) scope.startB;
                 d.q(startButton, "startB");
                 // Only the start button gets an animation, and only when this branch runs.
                 startButton.setAnimation(AnimationUtils.loadAnimation(startButton.getContext(), R.anim.slide_up));
-                b_2.x1(startButton);
-                ImageButton nextButton = (ImageButton) scope.v;
+                UiExtensionsKt.show(startButton);
+                ImageButton nextButton = (ImageButton) scope.nextB;
                 d.q(nextButton, "nextB");
-                b_2.O0(nextButton);
+                UiExtensionsKt.hide(nextButton);
             } else {
-                MaterialButton startButton = (MaterialButton) scope.x;
+                MaterialButton startButton = (MaterialButton) scope.startB;
                 d.q(startButton, "startB");
-                b_2.O0(startButton);
-                ImageButton nextButton = (ImageButton) scope.v;
+                UiExtensionsKt.hide(startButton);
+                ImageButton nextButton = (ImageButton) scope.nextB;
                 d.q(nextButton, "nextB");
-                b_2.x1(nextButton);
+                UiExtensionsKt.show(nextButton);
             }
         }
     }

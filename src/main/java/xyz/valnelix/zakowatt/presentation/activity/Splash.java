@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.dialog.BalanceDialog;
+import dialog.BalanceDialog;
 import app.ui.startup.HiltSplashActivity;
 import app.ui.startup.SplashObserver;
 import app.viewmodel.StartChecksTask;
@@ -26,7 +26,7 @@ import ib.a_2;
 import jb.i_2;
 import jb.p_2;
 
-import l5.p9_2;
+import xyz.valnelix.zakowatt.databinding.SplashBinding;
 
 import qb.h_2;
 
@@ -48,9 +48,9 @@ public final class Splash extends HiltSplashActivity {
 
     public static final int ZERO;
 
-    public p9_2 binding;
+    public SplashBinding binding;
     public BalanceDialog connectionDialog;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy<SplashViewModel> viewModel;
     public final RetryAction retryAction;
 
     static {
@@ -61,7 +61,7 @@ public final class Splash extends HiltSplashActivity {
         SplashDefaultViewModelFactory factoryProducer = new SplashDefaultViewModelFactory(this);
         // ViewModelLazy builds nothing here. The model is created on the first getValue() and then
         // reused, scoped to this activity's ViewModelStore.
-        viewModelLazy = new ViewModelLazy<>(p_2.a(SplashViewModel.class), new SplashViewModelStoreProvider(this), factoryProducer);
+        viewModel = new ViewModelLazy<>(p_2.a(SplashViewModel.class), new SplashViewModelStoreProvider(this), factoryProducer);
         // Built once per activity instance and handed to the dialog in onCreate as its
         // positive-click action.
         retryAction = new RetryAction();
@@ -85,17 +85,13 @@ public final class Splash extends HiltSplashActivity {
                     missingId = R.id.status_t;
                     TextView statusText = (TextView) y_2.u(view, R.id.status_t);
                     if (statusText != null) {
-                        setContentView((binding = new p9_2((ConstraintLayout) view, appPic, companyImage, progressBar, statusText, 2)).a());
+                        setContentView((binding = new SplashBinding((ConstraintLayout) view, appPic, companyImage, progressBar, statusText)).getRoot());
 
                         BalanceDialog dialog = new BalanceDialog();
                         connectionDialog = dialog;
-                        dialog.A = false;
-                        Dialog shownDialog = dialog.F;
                         // setCancelable(false) stops Back and outside taps from dismissing the
                         // dialog.
-                        if (shownDialog != null) {
-                            shownDialog.setCancelable(false);
-                        }
+                        dialog.setCancelable(false);
                         Fragment fragment = connectionDialog;
                         if (fragment == null) {
                             d.Z("connectionDialog");
@@ -104,7 +100,7 @@ public final class Splash extends HiltSplashActivity {
                         e_2[] arguments = new e_2[1];
                         ImageDialogOptionsModel options = new ImageDialogOptionsModel(R.drawable.ic_network_error,
                                 null, getString(R.string.not_connected_net),
-                                getString(R.string.recheck), null, false, 50, null);
+                                getString(R.string.recheck), null, true);
                         arguments[0] = new e_2<>("ZakoWatt_imageDialog", options);
                         // The options go into the fragment's arguments bundle under
                         // "ZakoWatt_imageDialog", so they are kept when the fragment is recreated.
@@ -121,12 +117,12 @@ public final class Splash extends HiltSplashActivity {
                         getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
                         getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
 
-                        p9_2 splashBinding = binding;
+                        SplashBinding splashBinding = binding;
                         if (splashBinding == null) {
                             d.Z("binding");
                             throw null;
                         }
-                        h_2.C(y_2.A(this), null, 0, new SplashObserver(this, splashBinding, null), 3);
+                        h_2.C(y_2.A(this), null, 0, new SplashObserver(this, splashBinding), 3);
                         // First run of the checks. RetryAction triggers any later runs.
                         startChecks();
                         return;
@@ -144,7 +140,7 @@ public final class Splash extends HiltSplashActivity {
      * new StartChecksTask.
      */
     public final void startChecks() {
-        SplashViewModel model = (SplashViewModel) viewModelLazy.getValue();
+        SplashViewModel model = viewModel.getValue();
         h_2.C(b_2.H0(model), null, 0, new StartChecksTask(model, null), 3);
     }
 

@@ -1,5 +1,6 @@
 package xyz.valnelix.zakowatt.presentation.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,19 +14,20 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.button.MaterialButton;
 
-import app.util.UiExtensionsKt;
+import app.ui.util.UiExtensionsKt;
 
 import selvera.r_2;
 
 import jb.p_2;
 
-import o4.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import qb.h_2;
 
-import app.ui.binding.welcome.WelcomeBinding;
+import xyz.valnelix.zakowatt.databinding.WelcomeBinding;
 
 import sb.y_2;
 
@@ -47,12 +49,13 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
  */
 public final class Welcome extends HiltWelcomeActivity {
     public static final int NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<WelcomeViewModel> viewModel;
 
     public GoogleSignInOptions signInOptions;
-    public a_2 googleSignInClient;
-    public ActivityResultLauncher<?> signInLauncher;
+    public GoogleSignInClient googleSignInClient;
+    public ActivityResultLauncher<Intent> googleAuthLauncher;
     public WelcomeBinding binding;
 
     public Welcome() {
@@ -96,12 +99,12 @@ public final class Welcome extends HiltWelcomeActivity {
 
                                 // signInOptions is read here but never assigned in this class, so
                                 // it must already hold a value when onCreate runs.
-                                this.googleSignInClient = new a_2(this, this.signInOptions);
+                                this.googleSignInClient = GoogleSignIn.getClient(this, this.signInOptions);
                                 // AndroidX requires result callers to be registered before the
                                 // activity is started. Registering in onCreate meets that rule, so
                                 // this must not move to a later lifecycle callback.
-                                this.signInLauncher = this.registerForActivityResult(
-                                        new c_2(),
+                                this.googleAuthLauncher = this.registerForActivityResult(
+                                        new ActivityResultContracts.StartActivityForResult(),
                                         new r_2(this, 20)
                                 );
 
@@ -113,7 +116,7 @@ public final class Welcome extends HiltWelcomeActivity {
                                 h_2.C(
                                         y_2.A(this),
                                         null, 0,
-                                        new WelcomeAnimator(this.binding, null),
+                                        new WelcomeAnimator(this.binding),
                                         3
                                 );
 
@@ -123,13 +126,13 @@ public final class Welcome extends HiltWelcomeActivity {
                                 h_2.C(
                                         y_2.A(this),
                                         null, 0,
-                                        new WelcomeObserver(this, this.binding, null),
+                                        new WelcomeObserver(this, this.binding),
                                         3
                                 );
                                 h_2.C(
                                         y_2.A(this),
                                         null, 0,
-                                        new WelcomeGoogleSignIn(true, this, null),
+                                        new WelcomeGoogleSignIn(true, this),
                                         3
                                 );
                                 return;
@@ -146,27 +149,27 @@ public final class Welcome extends HiltWelcomeActivity {
     }
 
     /**
-     * Requires onCreate to have set binding. Showing the mask clears FLAG_NOT_TOUCHABLE; hiding it
-     * sets the flag, so the window stops taking touches while the mask is hidden.
+     * Requires onCreate to have set binding. Showing the mask sets FLAG_NOT_TOUCHABLE; hiding it
+     * clears the flag, so the window stops taking touches while the mask is shown.
      */
-    public static final void setMaskVisible(Welcome welcome, boolean visible) {
-       WelcomeBinding binding = welcome.binding;
+    public final void setMaskVisible(boolean visible) {
+       WelcomeBinding binding = this.binding;
 
         if (visible) {
             CoordinatorLayout maskLayout = (CoordinatorLayout) binding.maskLayout;
             d.q(maskLayout, "maskLayout");
             UiExtensionsKt.show(maskLayout);
-            welcome.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            // Passing the flag as both value and mask changes only that bit and leaves the other
+            // window flags as they were.
+            getWindow().setFlags(
+                    android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            );
         } else {
             CoordinatorLayout maskLayout = (CoordinatorLayout) binding.maskLayout;
             d.q(maskLayout, "maskLayout");
             UiExtensionsKt.hide(maskLayout);
-            // Passing the flag as both value and mask changes only that bit and leaves the other
-            // window flags as they were.
-            welcome.getWindow().setFlags(
-                    android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                    android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-            );
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 

@@ -1,21 +1,14 @@
 package com.google.android.exoplayer2.source.dash;
 
-import chunk.ChunkSource;
-
-import emsg.EmsgHandler;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.List;
-
-import loading.LoaderErrorThrower;
-import loading.TransferListener;
-
-import manifest.DashManifest;
-
-import media.Format;
-
-import player.PlayerId;
-
-import trackselection.TrackSelection;
 
 public interface a_2 extends ChunkSource {
 
@@ -26,12 +19,12 @@ public interface a_2 extends ChunkSource {
     interface a_3 {
 
         a_2 a(LoaderErrorThrower manifestLoaderErrorThrower,
-                                              DashManifest dashManifest, EmsgHandler playerEmsgHandler, int periodIndex,
+                                              DashManifest dashManifest, BaseUrlExclusionList baseUrlExclusionList, int periodIndex,
                                               int[] adaptationSetIndices,
                                               TrackSelection trackSelection, int trackType,
                                               long elapsedRealtimeOffsetMs,
                                               boolean enableEventMessageTrack, List<Format> closedCaptionFormats,
-                                              d.c_2 playerTrackEmsgHandler, TransferListener transferListener,
+                                              PlayerEmsgHandler.PlayerTrackEmsgHandler playerTrackEmsgHandler, TransferListener transferListener,
                                               PlayerId playerId);
     }
 }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.ui.binding.card.CardPackageBinding;
 
 import sb.y_2;
 
 import t.d;
-
-import u1.e_2;
-import u1.f_2;
 
 import app.ui.adapter.AdapterClickListener;
 
@@ -37,13 +37,13 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
      */
     public boolean hasNotifiedLoaded;
 
-    public PackageAdapter(e_2<PackageModel> options, PackageAdapter.PackageListener listener) {
+    public PackageAdapter(FirestorePagingOptions<PackageModel> options, PackageAdapter.PackageListener listener) {
         super(options);
         this.listener = listener;
     }
 
     @Override
-    public final PackageAdapter.PackageViewHolder l(ViewGroup parent) {
+    public final PackageAdapter.PackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         d.r(parent, "parent");
         // Inflated against parent for its layout params but not attached; RecyclerView attaches
         // the item itself. The root must be a MaterialCardView.
@@ -70,7 +70,7 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
     }
 
     @Override
-    public final void p(PackageAdapter.PackageViewHolder holder, PackageModel model) {
+    public final void onBindViewHolder(PackageAdapter.PackageViewHolder holder, int position, PackageModel model) {
         d.r(model, "model");
         CardPackageBinding binding = holder.binding;
         ((TextView) binding.nameT).setText(model.getName());
@@ -78,14 +78,19 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
     }
 
     @Override
-    public final void q(f_2 state) {
+    public final void onLoadingStateChanged(LoadingState state) {
         d.r(state, "state");
         // The listener runs before the flag is set. If it throws, the flag stays false and the
         // next LOADED state calls it again.
-        if (state == f_2.LOADED && !this.hasNotifiedLoaded) {
+        if (state == LoadingState.LOADED && !this.hasNotifiedLoaded) {
             this.listener.onPackagesLoaded();
             this.hasNotifiedLoaded = true;
         }
+    }
+
+    // The snapshot shown at a position, for the click listener.
+    public final DocumentSnapshot snapshotAt(int position) {
+        return getItem(position);
     }
 
     public final class PackageViewHolder extends RecyclerView.ViewHolder {
@@ -104,6 +109,6 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
     public interface PackageListener {
         void onPackagesLoaded();
 
-        void onPackageClicked(c9.f_2 model);
+        void onPackageClicked(DocumentSnapshot model);
     }
 }

@@ -3,6 +3,7 @@ package xyz.valnelix.zakowatt.presentation.viewmodel.misc
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SignUpStore
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -18,6 +19,14 @@ class WelcomeViewModel(
      * Each callback relaunches on viewModelScope, so a result that arrives after the ViewModel is
      * cleared is dropped rather than emitted.
      */
+    /** Shows the loading state and signs the Google account up through the store. */
+    fun signIn(account: GoogleSignInAccount) {
+        viewModelScope.launch {
+            mutableState.emit(AuthState.Loading)
+        }
+        googleAuthTask.signUp(account, listener)
+    }
+
     val listener = object : SignUpStore.SignUpListener {
         override fun onSuccess() {
             viewModelScope.launch {

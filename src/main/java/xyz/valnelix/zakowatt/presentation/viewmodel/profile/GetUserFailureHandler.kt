@@ -4,7 +4,7 @@ class GetUserFailureHandler(private val viewModel: ProfileViewModel) {
 
     suspend operator fun invoke() {
         // Loading is cleared before navigating away, so it never outlives the failure.
-        viewModel.state.value = viewModel.state.value.withUpdateUserLoading(isLoading = false)
+        viewModel.state.value = viewModel.state.value.withUpdateUserLoading(false)
         viewModel.events.send(ProfileViewModel.ProfileEvent.Navigate)
     }
 }

@@ -24,13 +24,13 @@ class ProfileViewModel(
             updateUserLoading = false
         )
     )
-    val state = mutableState.asStateFlow()
+    val state = mutableState
 
     /**
      * With default capacity, send suspends until the UI collects; if the sending coroutine is
      * cancelled first, the event is lost and the handler does nothing with it.
      */
-    private val events = Channel<ProfileEvent>(onUndeliveredElement = { })
+    val events = Channel<ProfileEvent>(onUndeliveredElement = { })
     val eventsFlow = events.receiveAsFlow()
 
     private val getUserListener = object : GetUserTask.GetUserListener {
@@ -66,8 +66,8 @@ class ProfileViewModel(
 
     private val updateUserListener = object : UpdateUserTask.ProfileUpdateListener {
         override fun onSuccess() {
-            // Only the event is sent; updateUserLoading keeps its current value.
             viewModelScope.launch {
+                mutableState.emit(mutableState.value.withUpdateUserLoading(false))
                 events.send(ProfileEvent.UpdateSuccess)
             }
         }
@@ -83,13 +83,21 @@ class ProfileViewModel(
     init {
         // Only a signed-in, non-anonymous user has a profile to load
         val user = FirebaseAuth.getInstance().currentUser
-        // Otherwise nothing is requested, and getUserLoading stays true.
+        // Otherwise nothing is requested, and the get-user failure path clears loading and leaves.
         if (user != null && !user.isAnonymous) {
             getUserTask.invoke(
-                uid = user.uid,
+                uid = user.email!!,
                 listener = getUserListener
             )
-        }
+        } else viewModelScope.launch { GetUserFailureHandler(this@ProfileViewModel)() }
+    }
+
+    /** Started by UpdateUserAction: writes the given fields to the signed-in user's document. */
+    suspend fun updateUser(data: Map<String, Any>) {
+        val user = FirebaseAuth.getInstance().currentUser
+        if (user == null || user.isAnonymous) return UpdateUserFailureHandler(this)()
+        mutableState.emit(mutableState.value.copy(updateUserLoading = true))
+        updateUserTask.invoke(uid = user.email!!, data = data, listener = updateUserListener)
     }
 
     sealed class ProfileEvent {

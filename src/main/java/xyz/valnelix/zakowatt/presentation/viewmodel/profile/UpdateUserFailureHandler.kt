@@ -4,7 +4,7 @@ class UpdateUserFailureHandler(private val viewModel: ProfileViewModel) {
 
     suspend operator fun invoke() {
         // Loading is cleared first, then navigation leaves the profile screen.
-        viewModel.state.value = viewModel.state.value.withUpdateUserLoading(isLoading = false)
+        viewModel.state.value = viewModel.state.value.withUpdateUserLoading(false)
         viewModel.events.send(ProfileViewModel.ProfileEvent.Navigate)
     }
 }

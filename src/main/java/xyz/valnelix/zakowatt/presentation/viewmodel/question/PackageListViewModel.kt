@@ -12,7 +12,7 @@ import xyz.valnelix.zakowatt.data.model.question.PackageModel
 
 @HiltViewModel
 class PackageListViewModel @Inject constructor(
-    private val downloadQuestionTask: DownloadQuestionTask
+    @JvmField val downloadTask: DownloadQuestionTask
 ) : ViewModel() {
 
     /** Events that are not delivered are dropped without further handling */
@@ -25,7 +25,7 @@ class PackageListViewModel @Inject constructor(
     val uiState = eventChannel.receiveAsFlow()
 
     /** Listener called in the [DownloadQuestionTask] */
-    val listener = object : DownloadQuestionTask.Listener {
+    @JvmField val downloadListener = object : DownloadQuestionTask.Listener {
         override fun onShowProgressBar() {
             // Sending from a new coroutine lets the callback return at once even when nothing is
             // collecting. The other callbacks follow the same pattern. Once the ViewModel is

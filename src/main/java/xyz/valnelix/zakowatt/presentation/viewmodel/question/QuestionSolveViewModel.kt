@@ -21,7 +21,7 @@ import xyz.valnelix.zakowatt.data.model.question.QuestionModel
 class QuestionSolveViewModel(
     handle: SavedStateHandle,
     private val repository: QuestionRepository,
-    private val timer: Timer,
+    @JvmField val timer: Timer,
 ) : ViewModel() {
 
     // reads and validates the required "parent" navigation argument
@@ -45,12 +45,12 @@ class QuestionSolveViewModel(
     val state = uiState.asStateFlow()
 
     private val eventChannel = Channel<QuestionSolveEvent>(onUndeliveredElement = {})
-    val events = eventChannel.receiveAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
 
-    val remainingTime = timer.duration
-    val isRunning = timer.progress
-    val isPaused = timer.state
-    val isFinished = timer.actions
+    val progress = timer.durationView
+    val max = timer.progressView
+    val timerState = timer.stateView
+    val timerEvents = timer.actionsView
 
     private var questions: List<QuestionModel> = listOf()
 
@@ -74,6 +74,31 @@ class QuestionSolveViewModel(
         }
     }
 
+    suspend fun showHideAnswer() {
+        uiState.emit(uiState.value.copy(showAnswer = !uiState.value.showAnswer))
+    }
+
+    /** Shows the next question with its answer hidden; after the last one the result is due. */
+    suspend fun next() {
+        val current = uiState.value
+        if (current.ordinance < questions.size) {
+            uiState.emit(current.copy(question = questions[current.ordinance], showAnswer = false, ordinance = current.ordinance + 1))
+        } else {
+            eventChannel.send(QuestionSolveEvent.Idle)
+        }
+    }
+
+    suspend fun previous() {
+        val current = uiState.value
+        if (current.ordinance > 1) {
+            uiState.emit(current.copy(question = questions[current.ordinance - 2], showAnswer = false, ordinance = current.ordinance - 1))
+        }
+    }
+
+    suspend fun pause() = timer.pause()
+
+    suspend fun resume() = timer.resume()
+
     override fun onCleared() {
         // viewModelScope is already cancelled in onCleared, so stopping the timer needs a separate
         // scope.
@@ -95,6 +120,6 @@ class QuestionSolveViewModel(
 
     sealed class QuestionSolveEvent {
 
-        object QuestionSolveEventIdle : QuestionSolveEvent()
+        object Idle : QuestionSolveEvent()
     }
 }

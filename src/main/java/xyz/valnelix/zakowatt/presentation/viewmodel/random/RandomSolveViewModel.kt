@@ -18,7 +18,7 @@ import xyz.valnelix.zakowatt.data.model.question.QuestionModel
 class RandomSolveViewModel(
     handle: SavedStateHandle,
     private val repository: QuestionRepository,
-    private val timer: Timer
+    @JvmField val timer: Timer
 ) : ViewModel() {
 
     /**
@@ -84,6 +84,28 @@ class RandomSolveViewModel(
             // question with ordinance 1.
             state.emit(RandomSolveState(questions[0], false, true, 1))
         }
+    }
+
+    // show / hide the answer
+    suspend fun calculate() {
+        state.emit(state.value.copy(showAnswer = !state.value.showAnswer))
+    }
+
+    suspend fun pause() = timer.pause()
+
+    suspend fun resume() = timer.resume()
+
+    // previous question; nothing before the first
+    suspend fun startClock() {
+        val ordinance = state.value.ordinance
+        if (ordinance > 1) state.emit(RandomSolveState(questions[ordinance - 2], false, true, ordinance - 1))
+    }
+
+    // next question; after the last one the result screen
+    suspend fun stopClock() {
+        val ordinance = state.value.ordinance
+        if (ordinance < questions.size) state.emit(RandomSolveState(questions[ordinance], false, true, ordinance + 1))
+        else eventChannel.send(RandomSolveEvent.Default)
     }
 
     override fun onCleared() {

@@ -30,6 +30,7 @@ import xyz.valnelix.zakowatt.R;
  */
 public final class About extends Fragment {
     public static final int NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public AboutBinding binding;
 
@@ -62,7 +63,7 @@ public final class About extends Fragment {
                             if (versionT != null) {
                                 this.binding = new AboutBinding((ConstraintLayout) view, appPic, backB, companyI,
                                         gravityCard, scrollView, versionT, 1);
-                                ConstraintLayout layout = this.binding.a();
+                                ConstraintLayout layout = this.binding.getRoot();
                                 d.q(layout, "binding.root");
                                 return layout;
                             }

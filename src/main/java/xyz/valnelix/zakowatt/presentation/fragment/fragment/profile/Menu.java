@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.util.UiExtensionsKt;
+import app.ui.UiExtensionsKt;
 
 import jb.m;
 import jb.n_2;
@@ -210,7 +210,7 @@ public final class Menu extends HiltMenuFragment {
         m hasScrolled = new m();
         n_2 maxScroll = new n_2();
         maxScroll.u = -1;
-        appBarBinding.appBar.a(
+        appBarBinding.appBar.addOnOffsetChangedListener(
                 new AppBarOffsetListener(maxScroll,
                         appBarBinding, isAnimating,
                         hasScrolled));

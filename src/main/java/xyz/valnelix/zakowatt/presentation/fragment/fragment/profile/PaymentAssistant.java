@@ -28,6 +28,7 @@ import xyz.valnelix.zakowatt.R;
  */
 public final class PaymentAssistant extends Fragment {
     public static final int $stable;
+    public static final int DEFAULT_VALUE = 0;
     public CardViewBinding binding;
 
     static {

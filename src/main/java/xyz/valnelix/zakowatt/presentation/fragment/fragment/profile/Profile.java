@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import e5.UiExtensionsKt;
+import app.ui.UiExtensionsKt;
 
 import jb.Reflection;
 

@@ -19,26 +19,25 @@ import app.profile.ui.SearchEditorActionListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import e5.UiExtensionsKt;
+import app.ui.UiExtensionsKt;
 
 import jb.Reflection;
 
 import app.coroutines.QuestionSearchAction;
 
-import l5.AboutBinding;
+import app.ui.binding.about.AboutBinding;
 
 import qb.FlowExtensionsKt;
 import qb.StringExtensionsKt;
 
-import sb.Job;
-import sb.LaunchedJob;
+import kotlinx.coroutines.Job;
 import sb.PreconditionUtils;
 
 import u7.FragmentViewModelLazyKt;
 
 import app.ui.startup.ViewClickListener;
 
-import xc.QuestionSearchAdapter;
+import search.QuestionAdapter;
 
 import yc.BindingClickListener;
 
@@ -51,7 +50,8 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewMo
  */
 public final class QuestionSearch extends HiltQuestionSearchFragment {
     public static final int $stable;
-    public QuestionSearchAdapter adapter;
+    public static final int DEFAULT_VALUE = 0;
+    public QuestionAdapter adapter;
     public AboutBinding binding;
     public final ViewModelLazy viewModel;
 
@@ -80,7 +80,7 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
             // The job is kept on the ViewModel rather than the fragment, so the next call can
             // cancel it even after the view was recreated. It runs in viewModelScope and ends when
             // the ViewModel is cleared.
-            model.searchJob = (LaunchedJob) FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(model), null, 0, new QuestionSearchAction(model, query, null), 3);
+            model.searchJob = (Job) FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(model), null, 0, new QuestionSearchAction(model, query, null), 3);
         }
     }
 

@@ -29,6 +29,7 @@ import xyz.valnelix.zakowatt.R;
  */
 public final class Support extends Fragment {
     public static final int $stable;
+    public static final int DEFAULT_VALUE = 0;
     public CardViewBinding binding;
 
     static {

@@ -8,13 +8,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.SplashBinding;
 
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.Source;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import core.Unit;
@@ -29,30 +40,19 @@ import download.DownloadQuestionTask;
 
 import extensions.BundleExtensionsKt;
 
-import firestorepaging.PagingOptions;
-import firestorepaging.QueryDataSource;
-import firestorepaging.SnapshotDiffCallback;
-
 import functions.Function0;
+
+import kotlin.coroutines.Continuation;
 
 import jvm.Lambda;
 import jvm.Reflection;
 
-import navigation.ActionDirections;
-
 import app.question.observer.BasePackageListFragment;
 import app.question.observer.PackageListObserver;
 
-import paging.PagingDataBuilder;
-import paging.PagingList;
-
-import parser.ModelSnapshotParser;
-
 import runtime.KotlinRuntime;
 
-import snapshots.SnapshotItem;
-
-import ui.UiExtensionsKt;
+import app.ui.util.UiExtensionsKt;
 
 import util.DispatcherProvider;
 import util.PreconditionUtils;
@@ -70,12 +70,12 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewMode
  */
 public final class PackageList extends BasePackageListFragment implements PackageAdapter.PackageListener {
     public static final int LOADING_FLAG_NONE = 0;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModel$delegate;
     public final NavigateToPaymentAssistant paymentAssistantAction;
     public SplashBinding binding;
     public ProgressDialog progressDialog;
-    public BalanceDialog confirmDialog;
-    public PagingList.Config config;
+    public BalanceDialog balanceDialog;
+    public PagedList.Config config;
     public boolean adapterReady;
 
     public PackageList() {
@@ -83,7 +83,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The view model is created lazily from this fragment's own store and default factory, so
         // it lives as long as the fragment rather than its view.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
         this.paymentAssistantAction = new NavigateToPaymentAssistant();
     }
 
@@ -95,8 +95,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
 
         @Override
         public final Object invoke() {
-            UiExtensionsKt.navigateSafely(BundleExtensionsKt.findNavController(PackageList.this),
-                    new ActionDirections(R.id.action_packageList_to_paymentAssistant));
+            app.extension.ExtensionsKt.navigateSafely(BundleExtensionsKt.findNavController(PackageList.this),
+                    new ActionOnlyNavDirections(R.id.action_packageList_to_paymentAssistant));
             return Unit.INSTANCE;
         }
     }
@@ -105,7 +105,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
      * Dismisses the non-cancelable progress dialog before showing the snackbar. The binding must
      * still be set, so call this only between onCreateView and onDestroy.
      */
-    public static final void showNoInternetMessage(PackageList packageList) {
+    public final void showNoInternetMessage() {
+        PackageList packageList = this;
         packageList.hideProgressDialog();
 
         SplashBinding binding = packageList.binding;
@@ -117,7 +118,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
      * Same as showNoInternetMessage, with the server error text, and the same precondition on the
      * binding.
      */
-    public static final void showServerErrorMessage(PackageList packageList) {
+    public final void showServerErrorMessage() {
+        PackageList packageList = this;
         packageList.hideProgressDialog();
 
         SplashBinding binding = packageList.binding;
@@ -126,7 +128,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
     }
 
     @Override
-    public final void onPackageClicked(SnapshotItem snapshot) {
+    public final void onPackageClicked(DocumentSnapshot snapshot) {
         // A null snapshot, or one that maps to no PackageModel, is reported as a connection
         // problem and starts no download.
         PackageModel model = snapshot == null ? null : snapshot.toObject(PackageModel.class);
@@ -138,7 +140,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
             return;
         }
 
-        PackageListViewModel packageListViewModel = (PackageListViewModel) this.viewModel.getValue();
+        PackageListViewModel packageListViewModel = getViewModel();
         DownloadQuestionTask downloadTask = packageListViewModel.downloadTask;
         DownloadQuestionTask.Listener listener = packageListViewModel.downloadListener;
         // Runs in a new background scope that is not tied to this fragment's lifecycle, so the
@@ -222,8 +224,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
         this.progressDialog = new ProgressDialog();
         this.progressDialog.setCancelable(false);
 
-        this.confirmDialog = new BalanceDialog();
-        BalanceDialog dialog = this.confirmDialog;
+        this.balanceDialog = new BalanceDialog();
+        BalanceDialog dialog = this.balanceDialog;
         NavigateToPaymentAssistant onPositiveClick = this.paymentAssistantAction;
         dialog.onPositiveClick = onPositiveClick;
 
@@ -233,19 +235,19 @@ public final class PackageList extends BasePackageListFragment implements Packag
         // the kept binding keeps the recycler view holding this adapter.
         if (!this.adapterReady) {
             LifecycleOwner owner = this.getViewLifecycleOwner();
-            com.google.firebase.firestore.f_2 query = FirebaseFirestore.getInstance().a("Package").d();
+            Query query = FirebaseFirestore.getInstance().collection("Package").orderBy("ordinance");
 
-            PagingList.Config config = this.config;
-            ModelSnapshotParser parser = new ModelSnapshotParser(PackageModel.class);
-            QueryDataSource.Factory dataSourceFactory = new QueryDataSource.Factory(query);
+            PagedList.Config config = this.config;
+            ClassSnapshotParser<PackageModel> parser = new ClassSnapshotParser<>(PackageModel.class);
+            FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(query, Source.DEFAULT);
 
-            androidx.lifecycle.e_2 liveData = new PagingDataBuilder(dataSourceFactory, config).liveData;
+            LiveData<PagedList<DocumentSnapshot>> liveData = new LivePagedListBuilder<>(dataSourceFactory, config).build();
             // The paged data must exist before the options are built.
             if (liveData == null) {
                 throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
             }
-            SnapshotDiffCallback diffCallback = new SnapshotDiffCallback(parser);
-            PagingOptions<PackageModel> parsedOptions = new PagingOptions<>(liveData, parser, diffCallback, owner, null);
+            DefaultSnapshotDiffCallback<PackageModel> diffCallback = new DefaultSnapshotDiffCallback<>(parser);
+            FirestorePagingOptions<PackageModel> parsedOptions = new FirestorePagingOptions.Builder<PackageModel>().setData(liveData, parser).setDiffCallback(diffCallback).setLifecycleOwner(owner).build();
 
             PackageAdapter adapter = new PackageAdapter(parsedOptions, this);
 
@@ -257,6 +259,10 @@ public final class PackageList extends BasePackageListFragment implements Packag
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Launched in the view's lifecycle scope, so the observer is cancelled with each view and
         // started again when the view is recreated.
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(lifecycleOwner), null, 0, new PackageListObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(lifecycleOwner), null, 0, (scope, continuation) -> new PackageListObserver(this).observe((Continuation) continuation), 3);
+    }
+
+    public final PackageListViewModel getViewModel() {
+        return (PackageListViewModel) this.viewModel$delegate.getValue();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import ui.UiExtensionsKt;
+import e5.UiExtensionsKt;
 
 import util.PreconditionUtils;
 
@@ -28,7 +28,7 @@ import xyz.valnelix.zakowatt.R;
  * Result screen that plays confetti when shown.
  */
 public final class QuestionResult extends Fragment {
-    public static final int FLAG_NONE = 0;
+    public static final int LAYOUT_FLAG_NONE = 0;
     public KonfettiBinding binding;
 
     public QuestionResult() {
@@ -75,10 +75,10 @@ public final class QuestionResult extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         KonfettiBinding binding = this.binding;
 
-        KonfettiView konfettiView = binding.konfetti;
+        KonfettiView konfettiView = binding.confettiView;
         // Runs each time the view is created, including when the fragment returns from the back
         // stack.
-        UiExtensionsKt.launchConfetti(konfettiView);
+        UiExtensionsKt.setupKonfetti(konfettiView);
 
         binding.button.setOnClickListener(new ExternalLinkClickListener(this, 5));
     }

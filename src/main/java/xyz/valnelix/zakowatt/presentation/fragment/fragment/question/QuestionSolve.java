@@ -20,14 +20,16 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import coroutines.FlowExtensionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import navargs.ArgsLazy;
+import kotlin.coroutines.Continuation;
 
-import playback.AudioPlayer;
+import navargs.ArgsLazy;
 
 import app.question.observer.BaseQuestionSolveFragment;
 import app.question.observer.EventCollector;
@@ -54,14 +56,14 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewMo
  * onDestroyView, while the player is kept until onDestroy, so it outlives any one view.
  */
 public final class QuestionSolve extends BaseQuestionSolveFragment {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int STABLE = 0;
 
     public SimpleDateFormat dateFormat;
-    public AudioPlayer exoplayer;
+    public ExoPlayer exoplayer;
 
     public ProgressCardBinding binding;
     public final ArgsLazy navArgs;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * The lazies only keep their providers here, so neither the arguments nor the view model store
@@ -74,7 +76,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         // Store and factory both resolve through this one provider, so the view model is scoped to
         // this fragment and not to its activity.
         FragmentProvider fp = new FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, KotlinClasses.forClass(QuestionSolveViewModel.class),
+        this.viewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, KotlinClasses.forClass(QuestionSolveViewModel.class),
                 new ViewModelStoreProvider(fp),
                 new ViewModelFactoryProvider(fp, this));
     }
@@ -235,7 +237,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         // click listeners
         binding.menuButton.setOnClickListener(new QuestionSolveButtonListener(this, 0));
         binding.progressCard.setOnClickListener(new QuestionSolveButtonListener(this, 1));
-        binding.iconTop.setOnClickListener(new QuestionSolveButtonListener(this, 2));
+        binding.playPauseB.setOnClickListener(new QuestionSolveButtonListener(this, 2));
 
         // QuestionSolveTimerListener numbers its cases separately from
         // QuestionSolveButtonListener. The same int on the two classes picks a different action.
@@ -246,18 +248,18 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         binding.cardTop.setOnClickListener(new QuestionSolveTimerListener(this, 2));
 
         // coroutines tied to the view lifecycle
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new QuestionSolveObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new QuestionSolveObserver(this).observe((Continuation) continuation), 3);
         // One launch per flow, so a collector that never completes does not hold up the others.
         // The view lifecycle owner exists only once a view has been created, which onViewCreated
         // guarantees.
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new QuestionSolveNavigationObserver(this, null), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new ProgressCollector(this, null), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new MaxCollector(this, null), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new PlaybackStateCollector(this, null), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new EventCollector(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new QuestionSolveNavigationObserver(this).observe((Continuation) continuation), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new ProgressCollector(this).observe((Continuation) continuation), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new MaxCollector(this).observe((Continuation) continuation), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new PlaybackStateCollector(this).observe((Continuation) continuation), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new EventCollector(this).observe((Continuation) continuation), 3);
     }
 
-    public final AudioPlayer getExoplayer() {
+    public final ExoPlayer getExoplayer() {
         return this.exoplayer;
     }
 
@@ -266,7 +268,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
      * fragment must be attached by then.
      */
     public final QuestionSolveViewModel getViewModel() {
-        final Object vm = this.viewModel.getValue();
+        final Object vm = this.viewModel$delegate.getValue();
         return (QuestionSolveViewModel) vm;
     }
 }

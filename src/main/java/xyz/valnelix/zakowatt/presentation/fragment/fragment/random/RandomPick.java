@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,6 +20,8 @@ import app.random.navigation.HiltRandomPickFragment;
 import app.random.navigation.RandomPickObserver;
 
 import jb.ClassReferences;
+
+import kotlin.coroutines.Continuation;
 
 import qb.FlowExtensionsKt;
 
@@ -50,7 +51,7 @@ public final class RandomPick extends HiltRandomPickFragment {
      * Resolved on first access and scoped to this fragment's own ViewModelStore, so the same
      * instance is returned when the view is re-created.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public InputListBinding binding;
     /**
      * Must be assigned before onViewCreated runs. Reading it while null throws instead of
@@ -63,7 +64,11 @@ public final class RandomPick extends HiltRandomPickFragment {
         RandomPick$FragmentProducer fragmentProducer = new RandomPick$FragmentProducer(this);
         // Both producers get the same owner producer, so the store and the factory both come from
         // this fragment.
-        this.viewModel$delegate = (ViewModelLazy) ViewModelDelegates.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(RandomPickViewModel.class), new RandomPick$StoreProducer(fragmentProducer), new RandomPick$FactoryProducer(fragmentProducer, this));
+        this.viewModel = (ViewModelLazy) ViewModelDelegates.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(RandomPickViewModel.class), new RandomPick$StoreProducer(fragmentProducer), new RandomPick$FactoryProducer(fragmentProducer, this));
+    }
+
+    public final RandomPickViewModel getViewModel() {
+        return (RandomPickViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -127,7 +132,7 @@ public final class RandomPick extends HiltRandomPickFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         LifecycleCoroutineScope lifecycleScope = PreconditionUtils.getLifecycleScope(viewLifecycleOwner);
         ClearErrorLambda clearError = new ClearErrorLambda(this, null);
-        FlowExtensionsKt.launch(lifecycleScope, null, 0, new n_2(lifecycleScope, clearError, null), 3);
+        lifecycleScope.launchWhenStarted(clearError);
         final InputListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView listView = binding.listView;
@@ -139,7 +144,7 @@ public final class RandomPick extends HiltRandomPickFragment {
         listView.setAdapter(adapter);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, new RandomPickObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, (s, c) -> new RandomPickObserver(this).observe((Continuation) c), 3);
         InputListBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         // RandomResult uses the same listener class with 6 and this screen uses 5. Keep the value

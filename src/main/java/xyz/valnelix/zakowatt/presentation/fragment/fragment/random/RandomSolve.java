@@ -33,7 +33,9 @@ import java.text.SimpleDateFormat;
 
 import jb.ClassReferences;
 
-import k2.o_2;
+import com.google.android.exoplayer2.ExoPlayer;
+
+import kotlin.coroutines.Continuation;
 
 import sb.PreconditionUtils;
 
@@ -63,7 +65,7 @@ public final class RandomSolve extends HiltRandomSolveFragment {
     /**
      * Has to be assigned before onDestroy, because getExoplayer throws while it is still null.
      */
-    public o_2 exoplayer;
+    public ExoPlayer exoplayer;
     public SimpleDateFormat dateFormat;
     public static final int DEFAULT_VALUE = 0;
 
@@ -75,8 +77,8 @@ public final class RandomSolve extends HiltRandomSolveFragment {
      * Non-null accessor. It throws UninitializedPropertyAccessException rather than returning
      * null, so callers need no null check.
      */
-    public final o_2 getExoplayer() {
-        o_2 exoplayer = this.exoplayer;
+    public final ExoPlayer getExoplayer() {
+        ExoPlayer exoplayer = this.exoplayer;
         if (exoplayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
             throw null;
@@ -251,24 +253,24 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         // onViewCreated or later view callbacks.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new RandomSolveObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, (s, c) -> new RandomSolveObserver(this).observe((Continuation) c), 3);
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
         // Separate launches keep one long-running block from delaying the others. A shared
         // coroutine would run them one after another.
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner1), null, 0, new ResultNavigationObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner1), null, 0, (s, c) -> new ResultNavigationObserver(this).observe((Continuation) c), 3);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, new ProgressObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, (s, c) -> new ProgressObserver(this).observe((Continuation) c), 3);
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner3), null, 0, new MaxObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner3), null, 0, (s, c) -> new MaxObserver(this).observe((Continuation) c), 3);
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner4), null, 0, new PlayStateObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner4), null, 0, (s, c) -> new PlayStateObserver(this).observe((Continuation) c), 3);
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner5), null, 0, new EventObserver(this, null), 3);
+        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner5), null, 0, (s, c) -> new EventObserver(this).observe((Continuation) c), 3);
     }
 
     @Override
@@ -276,7 +278,7 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         // Runs in onDestroy, not onDestroyView, so exoplayer is handled once per fragment instance
         // rather than once per view. It throws if exoplayer was never assigned.
         super.onDestroy();
-        getExoplayer().a();
+        getExoplayer().release();
     }
 
     @Override

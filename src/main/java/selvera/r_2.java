@@ -1,0 +1,37 @@
+package selvera;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+
+import xyz.valnelix.zakowatt.presentation.activity.Welcome;
+import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
+
+/**
+ * Result callback registered by Welcome (kind 20): the Google sign-in result. An account goes on
+ * to the view model's sign-in; a failed or cancelled sign-in is reported as an auth failure.
+ */
+public final class r_2 implements ActivityResultCallback<ActivityResult> {
+    public final Object target;
+    public final int kind;
+
+    public r_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        Welcome welcome = (Welcome) target;
+        WelcomeViewModel model = welcome.viewModel.getValue();
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class);
+            model.signIn(account);
+        } catch (ApiException e) {
+            model.getListener().onAuthFailure(e.getMessage());
+        }
+    }
+}

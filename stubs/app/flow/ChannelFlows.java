@@ -1,0 +1,17 @@
+// Stands in for kotlinx.coroutines.flow.FlowKt__ChannelsKt.emitAllImpl: emits every element the channel holds.
+package app.flow;
+
+public final class ChannelFlows {
+    private ChannelFlows() {
+    }
+
+    public static Object emitAll(FlowEmitter collector, channels.ReceiveChannel channel, boolean consume, coroutines.Continuation continuation) {
+        for (Object element = channel.poll(); element != null; element = channel.poll()) {
+            Object result = collector.emit(element, continuation);
+            if (result == suspension.SuspendMarker.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        return kotlincore.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.coroutines.channels.BufferOverflow.
+package channels;
+
+public enum OverflowPolicy {
+    SUSPEND
+}

@@ -1,0 +1,6 @@
+// Stands in for Firestore's core.OnlineState.
+package core;
+
+public enum ConnectionState {
+    UNKNOWN, ONLINE, OFFLINE
+}

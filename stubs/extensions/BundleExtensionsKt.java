@@ -1,0 +1,17 @@
+// Stands in for androidx.navigation.fragment.FragmentKt.findNavController under the invented name extensions.BundleExtensionsKt
+// (called under two names).
+package extensions;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class BundleExtensionsKt {
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public static NavController navController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}

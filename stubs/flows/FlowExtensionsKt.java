@@ -1,0 +1,14 @@
+// Stands in for kotlinx.coroutines.BuildersKt.launch$default under the invented name flows.FlowExtensionsKt.
+package flows;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class FlowExtensionsKt {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        return qb.h_2.C(scope, context, start, block, mask);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for androidx.fragment.app.FragmentViewModelLazyKt under the name u7.FragmentViewModelLazyKt:
+// the four-argument createViewModelLazy is hidden from Java, so this hands on to the five-argument one.
+package u7;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class FragmentViewModelLazyKt {
+    public static Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        return androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer,
+                fragment::getDefaultViewModelCreationExtras, factoryProducer);
+    }
+}

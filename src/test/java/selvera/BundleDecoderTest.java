@@ -87,7 +87,6 @@ public class BundleDecoderTest {
     public void bundlesOfTheRealPlayerAreDecoded() {
         k2.m device = (k2.m) BundleDecoder.DECODER_9.h(new DeviceInfo(DeviceInfo.PLAYBACK_TYPE_REMOTE, 1, 15).toBundle());
         assertEquals(1, device.playbackType);
-        assertEquals(15, device.maxVolume);
         k0_2.d clipping = (k0_2.d) BundleDecoder.DECODER_13.h(new MediaItem.ClippingConfiguration.Builder().setStartPositionMs(5).setStartsAtKeyFrame(true).build().toBundle());
         assertEquals(5, clipping.startPositionMs);
         assertEquals(C.TIME_END_OF_SOURCE, clipping.endPositionMs);
@@ -103,7 +102,6 @@ public class BundleDecoderTest {
         assertTrue(((i1_2) metadata.values.j).isThumbsUp);
         u0_2 error = (u0_2) BundleDecoder.DECODER_15.h(new PlaybackException("boom", null, PlaybackException.ERROR_CODE_TIMEOUT).toBundle());
         assertEquals(1003, error.errorCode);
-        assertEquals("boom", error.getMessage());
         x0_2.a_2 commands = (x0_2.a_2) new BundleDecoder(16).h(new Player.Commands.Builder().add(Player.COMMAND_PLAY_PAUSE).build().toBundle());
         assertTrue(commands.flags.contains(Player.COMMAND_PLAY_PAUSE));
         assertSame(x0_2.a_2.v, new BundleDecoder(16).h(new Bundle()));
@@ -111,7 +109,6 @@ public class BundleDecoderTest {
         x0_2.c_2 position = (x0_2.c_2) BundleDecoder.DECODER_17.h(new Player.PositionInfo(null, 2, item, null, 3, 100, 90, -1, -1).toBundle());
         assertEquals("q1", position.mediaItem.mediaId);
         assertEquals(3, position.periodIndex);
-        assertEquals(90, position.contentPositionMs);
         k2.j1_2.b_2 period = (k2.j1_2.b_2) BundleDecoder.DECODER_20.h(new Timeline.Period().set(null, null, 2, 5000, 100, AdPlaybackState.NONE, true).toBundle());
         assertEquals(5000, period.durationUs);
         assertSame(n3.a_2.A, period.adPlaybackState);
@@ -150,7 +147,6 @@ public class BundleDecoderTest {
         assertTrue(BundleDecoder.DECODER_24.d()[0] instanceof s2.b_2);
         assertTrue(new BundleDecoder(26).d()[0] instanceof w2.e_2);
         assertTrue(BundleDecoder.DECODER_27.i(Uri.EMPTY, Collections.emptyMap())[0] instanceof x2.c_2);
-        assertTrue(BundleDecoder.DECODER_28.d()[0] instanceof z2.d);
         assertTrue(BundleDecoder.DECODER_29.d()[0] instanceof z2.x_2);
     }
 

@@ -22,17 +22,17 @@ public class CreateUserTransactionTest {
     @Test
     public void createsNewUserThenFindsItAndReadsNoUnreadableOne() throws Exception {
         SignUpStore store = new SignUpStore(prefs());
-        GoogleSignInAccount account = TestAccounts.account("ann@example.com", "Ann");
-        CreateUserTransaction transaction = new CreateUserTransaction(store, "ann@example.com", "uid-1", "ann@example.com", account);
+        GoogleSignInAccount account = TestAccounts.account("cara@example.com", "Cara");
+        CreateUserTransaction transaction = new CreateUserTransaction(store, "cara@example.com", "uid-1", "cara@example.com", account);
 
         assertEquals(-2, FirebaseFirestore.getInstance().runTransaction(transaction).getResult());
-        DocumentSnapshot user = FirebaseFirestore.getInstance().collection("users").document("ann@example.com").get().getResult();
-        assertEquals("Ann", user.get("name"));
+        DocumentSnapshot user = FirebaseFirestore.getInstance().collection("users").document("cara@example.com").get().getResult();
+        assertEquals("Cara", user.get("name"));
         assertEquals("uid-1", user.get("uid"));
         assertNull(prefs().getString("userName", null));
 
         assertEquals(-1, FirebaseFirestore.getInstance().runTransaction(transaction).getResult());
-        assertEquals("Ann", prefs().getString("userName", null));
+        assertEquals("Cara", prefs().getString("userName", null));
 
         prefs().edit().clear().commit();
         assertEquals(-3, transaction.apply(new UnreadableUserTransaction()));

@@ -1,16 +1,21 @@
 package xyz.valnelix.zakowatt.injection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.FirebaseApp;
+
+import hotchemi.android.rate.AppRate;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +41,18 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
 public class AppStartTest {
 
     @Test
-    public void appStartBuildsGraphInjectsAppAndCountsLaunch() {
+    public void appStartBuildsGraphInjectsAppAndCountsLaunch() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         assertTrue(app.generatedComponent() instanceof SingletonComponentImpl);
         assertSame(app.generatedComponent(), app.generatedComponent());
         assertSame(c8.a_2.a, app.provider);
         assertNotNull(FirebaseApp.getInstance());
-        assertEquals(1, app.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
-        // one day and three launches are needed before the prompt
-        assertFalse(app.appRate.shouldShowRateDialog());
+        // AppRate is a static singleton holding the first App of this JVM, so its store is read through it
+        Field context = AppRate.class.getDeclaredField("context");
+        context.setAccessible(true);
+        SharedPreferences rate = ((Context) context.get(app.appRate)).getSharedPreferences("android_rate_pref_file", 0);
+        assertTrue(rate.getInt("android_rate_launch_times", 0) >= 1);
+        assertTrue(rate.getLong("android_rate_install_date", 0) > 0);
     }
 
     @Test

@@ -20,7 +20,7 @@ public class MainTest {
 
     @Test
     public void bottomBarShowsOnlyOnTopDestinations() throws Exception {
-        TestAccounts.signIn("ann@example.com", "Ann");
+        TestAccounts.signIn("eve@example.com", "Eve");
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         idle(0);
         NavController navController = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.auth.SignUpStore;
+import com.google.firebase.auth.FirebaseAuth;
 import dialog.BalanceDialog;
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+
+    // The sign-in service outlives an Application within one test run.
+    @Before
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
 
     private static Splash launch() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
@@ -66,6 +74,7 @@ public class SplashTest {
     public void signedInWithDocumentGoesToMain() throws Exception {
         prefs().edit().putBoolean("firstTime", false).commit();
         new WelcomeViewModel(new SignUpStore(prefs())).signIn(TestAccounts.account("ann@example.com", "Ann"));
+        idle(0);
 
         launch();
         assertEquals(Main.class.getName(), next());

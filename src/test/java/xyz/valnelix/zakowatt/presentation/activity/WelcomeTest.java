@@ -41,12 +41,12 @@ public class WelcomeTest {
         assertEquals(View.VISIBLE, welcome.binding.authB.getVisibility());
         ShadowActivity.IntentForResult request = signInRequest(welcome);
 
-        Intent data = new Intent().putExtra("googleSignInAccount", TestAccounts.account("ann@example.com", "Ann"));
+        Intent data = new Intent().putExtra("googleSignInAccount", TestAccounts.account("dan@example.com", "Dan"));
         shadowOf(welcome).receiveResult(request.intent, Activity.RESULT_OK, data);
         idle(1000);
 
-        DocumentSnapshot user = FirebaseFirestore.getInstance().collection("users").document("ann@example.com").get().getResult();
-        assertEquals("Ann", user.get("name"));
+        DocumentSnapshot user = FirebaseFirestore.getInstance().collection("users").document("dan@example.com").get().getResult();
+        assertEquals("Dan", user.get("name"));
         assertEquals(Splash.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
         assertTrue((welcome.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);

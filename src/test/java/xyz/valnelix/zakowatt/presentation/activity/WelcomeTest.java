@@ -38,8 +38,8 @@ public class WelcomeTest {
     @Test
     public void googleAccountCreatesUserDocumentAndReturnsToSplash() throws Exception {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        assertEquals(View.VISIBLE, welcome.binding.authB.getVisibility());
         ShadowActivity.IntentForResult request = signInRequest(welcome);
+        assertEquals(View.VISIBLE, welcome.binding.authB.getVisibility());
 
         Intent data = new Intent().putExtra("googleSignInAccount", TestAccounts.account("dan@example.com", "Dan"));
         shadowOf(welcome).receiveResult(request.intent, Activity.RESULT_OK, data);

@@ -73,8 +73,10 @@ public class RandomGameTest {
     }
 
     private RandomPick openPick() throws InterruptedException {
-        main = Robolectric.buildActivity(Main.class).setup().get();
+        org.robolectric.android.controller.ActivityController<Main> c = Robolectric.buildActivity(Main.class).create();
+        main = c.get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.randomPick);
+        c.start().resume().visible();
         waitUntil(() -> current() instanceof RandomPick && current().getView() != null);
         return (RandomPick) current();
     }

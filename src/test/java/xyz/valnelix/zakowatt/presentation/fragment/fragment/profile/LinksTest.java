@@ -58,7 +58,8 @@ public class LinksTest {
         support.binding.cardStart.performClick();
         Intent mail = started();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals(Uri.parse("mailto:support@app.example"), mail.getData());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("support@app.example", mail.getData().getSchemeSpecificPart());
         assertEquals("Suggestion for improvement", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         support.binding.cardEnd.performClick();
         assertEquals(Uri.parse("https://t.me/example_support"), started().getData());

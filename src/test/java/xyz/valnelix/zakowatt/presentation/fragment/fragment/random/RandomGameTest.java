@@ -73,10 +73,8 @@ public class RandomGameTest {
     }
 
     private RandomPick openPick() throws InterruptedException {
-        org.robolectric.android.controller.ActivityController<Main> c = Robolectric.buildActivity(Main.class).create();
-        main = c.get();
+        main = Robolectric.buildActivity(Main.class).setup().get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.randomPick);
-        c.start().resume().visible();
         waitUntil(() -> current() instanceof RandomPick && current().getView() != null);
         return (RandomPick) current();
     }

@@ -83,6 +83,7 @@ public class RandomGameTest {
     private void start(RandomPick pick, int position, String count) throws InterruptedException {
         RecyclerView list = pick.requireView().findViewById(R.id.recyclerview);
         if (position >= 0) {
+            list.scrollToPosition(position);
             waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
         }

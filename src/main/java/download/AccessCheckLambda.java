@@ -69,11 +69,11 @@ public final class AccessCheckLambda extends i_2 implements l_2 {
                         missingUid = true;
                     }
                     if (missingUid) {
-                        // Without a uid, the listener gets onCancelled and no request is made.
+                        // Without a uid, the listener gets onCurrentUserNull and no request is made.
                         listener.onCurrentUserNull();
                     } else {
                         // The user document is fetched only when a uid exists. Its result goes to
-                        // UserDocumentHandler, and a failure goes to onInfo through ErrorForwarder
+                        // UserDocumentHandler, and a failure goes to onUserFailure through ErrorForwarder
                         // kind 0.
                         Task<DocumentSnapshot> task = ((CollectionReference) repository.users).document(uid).get();
                         UserDocumentHandler callback = new UserDocumentHandler(listener, repository, packageModel, 8);
@@ -85,7 +85,7 @@ public final class AccessCheckLambda extends i_2 implements l_2 {
                 }
             }
         } else {
-            // Denied access reaches only onStop.
+            // Denied access reaches only onConnectionFailure.
             this.listener.onConnectionFailure();
         }
         return ya.i_2.a;

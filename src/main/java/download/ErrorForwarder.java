@@ -3,8 +3,8 @@ package download;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Routes a task failure's message to one listener callback chosen by kind: 0 goes to onInfo, every
- * other value goes to onNotFound.
+ * Routes a task failure's message to one listener callback chosen by kind: 0 goes to onUserFailure, every
+ * other value goes to onQuestionsFailure.
  */
 public final class ErrorForwarder implements OnFailureListener {
     public final int kind;

@@ -3,8 +3,8 @@ package download;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Routes a task failure's message to the listener: kind 0 calls onError, and every other kind
- * calls onMessage.
+ * Routes a task failure's message to the listener: kind 0 calls onTransactionFailure, and every other kind
+ * calls onSettingsFailure.
  */
 public final class FailureForwarder implements OnFailureListener {
     public final int kind;

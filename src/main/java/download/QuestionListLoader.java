@@ -55,7 +55,7 @@ public final class QuestionListLoader implements OnSuccessListener {
             questions.add(iterator.next().toObject(QuestionModel.class));
         }
         // An empty result never reaches storage or the remote check; the listener only receives
-        // onStart.
+        // onQuestionsDocumentNull.
         if (questions.isEmpty()) {
             listener.onQuestionsDocumentNull();
         } else if (syncRemote) {

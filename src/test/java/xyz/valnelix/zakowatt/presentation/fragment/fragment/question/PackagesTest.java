@@ -20,8 +20,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -32,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +51,7 @@ import xyz.valnelix.zakowatt.data.model.question.PackageModel;
 import xyz.valnelix.zakowatt.data.model.question.QuestionModel;
 import xyz.valnelix.zakowatt.data.model.user.UserModel;
 import xyz.valnelix.zakowatt.presentation.activity.Main;
+import xyz.valnelix.zakowatt.presentation.adapter.question.PackageAdapter;
 import xyz.valnelix.zakowatt.presentation.activity.Splash;
 import xyz.valnelix.zakowatt.presentation.activity.TestAccounts;
 
@@ -55,6 +59,11 @@ import xyz.valnelix.zakowatt.presentation.activity.TestAccounts;
 public class PackagesTest {
     private static final String MAIL = "ann@example.com";
     private Main main;
+
+    @Before
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
 
     private static FirebaseFirestore server() {
         return FirebaseFirestore.getInstance();
@@ -90,13 +99,13 @@ public class PackagesTest {
     }
 
     private static long balance() throws Exception {
-        return com.google.android.gms.tasks.Tasks.await(server().collection("users").document(MAIL).get()).toObject(UserModel.class).getBalance();
+        return server().collection("users").document(MAIL).get().getResult().toObject(UserModel.class).getBalance();
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -109,17 +118,29 @@ public class PackagesTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private RecyclerView openList(int count) throws InterruptedException {
+    /** Opens the app on the package list and waits until the package is listed (the server keeps earlier tests' packages). */
+    private int openList(String id) throws InterruptedException {
         main = Robolectric.buildActivity(Main.class).setup().get();
         waitUntil(() -> current() instanceof PackageList && current().getView() != null);
         RecyclerView list = current().requireView().findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(count - 1) != null);
-        return list;
+        int[] position = {-1};
+        waitUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (((PackageAdapter) list.getAdapter()).snapshotAt(i).getId().equals(id)) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        list.scrollToPosition(position[0]);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position[0]) != null);
+        return position[0];
     }
 
-    private void tapPackage(int position) throws InterruptedException {
-        RecyclerView list = openList(position + 1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private View card(int position) {
+        return ((RecyclerView) current().requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void tapPackage(String id) throws InterruptedException {
+        card(openList(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -138,42 +159,42 @@ public class PackagesTest {
 
     @Test
     public void listShowsTheServersPackagesInOrder() throws InterruptedException {
-        serve("b", 2, true);
-        serve("a", 1, true);
-        RecyclerView list = openList(2);
-        assertEquals("Package a", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_t)).getText());
-        assertEquals("About b", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.description_t)).getText());
+        serve("list2", -1, true);
+        serve("list1", -2, true);
+        int first = openList("list1");
+        assertEquals("Package list1", ((TextView) card(first).findViewById(R.id.name_t)).getText());
+        assertEquals("About list2", ((TextView) card(first + 1).findViewById(R.id.description_t)).getText());
         assertEquals(View.GONE, current().requireView().findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test
     public void storedPackageOpensWithoutTheServer() throws Exception {
-        PackageModel model = serve("a", 1, false);
+        PackageModel model = serve("stored", 1, false);
         run((s, c) -> repository().insertPackage(model, (kotlin.coroutines.Continuation) c));
-        run((s, c) -> repository().insertQuestions(questions("a"), (kotlin.coroutines.Continuation) c));
+        run((s, c) -> repository().insertQuestions(questions("stored"), (kotlin.coroutines.Continuation) c));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        tapPackage(0);
+        tapPackage("stored");
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.questionSolve);
-        assertEquals("a", ((PackageModel) nav().getCurrentBackStackEntry().getArguments().getParcelable("parent")).getId());
+        assertEquals("stored", ((PackageModel) nav().getCurrentBackStackEntry().getArguments().getParcelable("parent")).getId());
     }
 
     @Test
     public void freePackageIsDownloadedStoredAndOpened() throws Exception {
-        serve("a", 1, true);
-        tapPackage(0);
+        serve("free", 1, true);
+        tapPackage("free");
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.questionSolve);
-        assertEquals(2, ((List<?>) run((s, c) -> repository().getQuestions("a", (kotlin.coroutines.Continuation) c))).size());
+        assertEquals(2, ((List<?>) run((s, c) -> repository().getQuestions("free", (kotlin.coroutines.Continuation) c))).size());
     }
 
     @Test
     public void paidPackageChargesThePriceOnce() throws Exception {
         user(2000L);
-        serve("a", 1, false);
-        tapPackage(0);
+        serve("paid", 1, false);
+        tapPackage("paid");
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.questionSolve);
         assertEquals(1010L, balance());
         nav().navigateUp();
-        tapPackage(0);
+        tapPackage("paid");
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.questionSolve);
         assertEquals(1010L, balance());
     }
@@ -181,32 +202,32 @@ public class PackagesTest {
     @Test
     public void tooLowBalanceShowsTheDialogAndChargesNothing() throws Exception {
         user(500L);
-        serve("a", 1, false);
-        tapPackage(0);
+        serve("low", 1, false);
+        tapPackage("low");
         PackageList list = (PackageList) current();
         waitUntil(() -> list.balanceDialog.isAdded() && list.balanceDialog.getView() != null);
         assertEquals(list.getString(R.string.not_enough_balance, "990"),
                 ((TextView) list.balanceDialog.requireView().findViewById(R.id.dialog_body_t)).getText().toString());
         assertEquals(500L, balance());
-        assertNull(run((s, c) -> repository().getPackage("a", (kotlin.coroutines.Continuation) c)));
+        assertNull(run((s, c) -> repository().getPackage("low", (kotlin.coroutines.Continuation) c)));
         list.balanceDialog.requireView().findViewById(R.id.dialog_positive_b).performClick();
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.paymentAssistant);
     }
 
     @Test
     public void paidPackageWithNoSignedInUserRestartsSplash() throws InterruptedException {
-        serve("a", 1, false);
-        tapPackage(0);
+        serve("nouser", 1, false);
+        tapPackage("nouser");
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(Splash.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void noConnectionShowsTheMessage() throws InterruptedException {
-        serve("a", 1, true);
-        RecyclerView list = openList(1);
+        serve("offline", 1, true);
+        int position = openList("offline");
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        card(position).performClick();
         waitUntil(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(main.getString(R.string.connect_to_internet),
                 ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
@@ -214,11 +235,11 @@ public class PackagesTest {
 
     @Test
     public void solveShowsTogglesAndTimesTheQuestions() throws Exception {
-        serve("a", 1, true);
-        tapPackage(0);
+        serve("solve", 1, true);
+        tapPackage("solve");
         waitUntil(() -> current() instanceof QuestionSolve && current().getView() != null && text(R.id.questions_t).length() > 0);
         QuestionSolve solve = (QuestionSolve) current();
-        assertEquals("Package a", text(R.id.header_t));
+        assertEquals("Package solve", text(R.id.header_t));
         assertEquals("First question", text(R.id.questions_t));
         assertEquals(View.GONE, solve.requireView().findViewById(R.id.answers_layout).getVisibility());
         click(R.id.answer_card);
@@ -246,8 +267,8 @@ public class PackagesTest {
 
     @Test
     public void nextOnTheLastQuestionShowsTheResultWithConfetti() throws Exception {
-        serve("a", 1, true);
-        tapPackage(0);
+        serve("last", 1, true);
+        tapPackage("last");
         waitUntil(() -> current() instanceof QuestionSolve && current().getView() != null && text(R.id.questions_t).length() > 0);
         click(R.id.next_question_card);
         waitUntil(() -> text(R.id.questions_t).equals("Second question"));

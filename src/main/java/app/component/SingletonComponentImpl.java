@@ -101,7 +101,6 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            boolean matches = true;
             // Builds the binding for the given id; an unknown id throws AssertionError.
             switch (id) {
                 case 0:

@@ -1,6 +1,5 @@
 package xyz.valnelix.zakowatt.presentation.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;

@@ -2,6 +2,7 @@ package xyz.valnelix.zakowatt.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.valnelix.zakowatt.presentation.activity.TestAccounts.idle;
@@ -52,7 +53,7 @@ public class SplashTest {
     }
 
     @Test
-    public void noConnectionShowsDialogAndRecheckWithConnectionGoesOn() {
+    public void noConnectionShowsDialogAgainUntilRecheckWithConnectionGoesOn() {
         prefs().edit().putBoolean("firstTime", false).commit();
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo connected = manager.getActiveNetworkInfo();
@@ -62,6 +63,12 @@ public class SplashTest {
         assertEquals(splash.getString(R.string.connect_to_internet), splash.binding.statusT.getText().toString());
         BalanceDialog dialog = (BalanceDialog) splash.getSupportFragmentManager().findFragmentByTag("SplashConnectionDialog");
         assertFalse(dialog.isCancelable());
+        assertNull(next());
+
+        dialog.requireView().findViewById(R.id.dialog_positive_b).performClick();
+        idle(1000);
+        dialog = (BalanceDialog) splash.getSupportFragmentManager().findFragmentByTag("SplashConnectionDialog");
+        assertNotNull(dialog);
         assertNull(next());
 
         shadowOf(manager).setActiveNetworkInfo(connected);

@@ -2,13 +2,11 @@ package app.flow;
 
 public final class FlowConfig {
     /**
-     * Always 0, whatever the property read below holds.
+     * The property's value: 16 unless set, at least 1.
      */
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        DEFAULT_CONCURRENCY = 0;
-        // The property is read, but its value is not used.
-        support.KotlinSupport.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        DEFAULT_CONCURRENCY = support.KotlinSupport.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

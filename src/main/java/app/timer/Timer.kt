@@ -3,12 +3,14 @@ package app.timer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class Timer {
   var job: Job? = null
@@ -65,11 +67,12 @@ class Timer {
   }
 
   private suspend fun finish() {
-    // Finished is set after stop(), replacing its Stopped state.
+    // Finished is set after stop(), replacing its Stopped state. stop() cancels this job, so the
+    // send waits for a collector outside the cancellation.
     stop()
 
     state.emit(TimerState.Finished)
-    actions.send(TimerAction.Expired)
+    withContext(NonCancellable) { actions.send(TimerAction.Expired) }
   }
 
   suspend fun stop() {

@@ -12,13 +12,13 @@ class ShowHideAnswerAction(private val viewModel: QuestionSolveViewModel, @Suppr
 }
 
 /** Launched while the timer runs: pauses it. */
-class PlayTimerAction(private val viewModel: QuestionSolveViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class PauseTimerAction(private val viewModel: QuestionSolveViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.pause()
 }
 
 /** Launched while the timer is paused: resumes it. */
-class PauseTimerAction(private val viewModel: QuestionSolveViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class PlayTimerAction(private val viewModel: QuestionSolveViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.resume()
 }

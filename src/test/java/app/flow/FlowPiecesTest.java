@@ -44,6 +44,11 @@ public class FlowPiecesTest {
     }
 
     @Test
+    public void defaultConcurrencyIsThePropertysValue() {
+        assertEquals(16, FlowConfig.DEFAULT_CONCURRENCY);
+    }
+
+    @Test
     public void slotsAreTakenOnceAndFreed() {
         StateFlowCore state = new StateFlowCore();
         AtomicStateSlot stateSlot = new AtomicStateSlot();

@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 
@@ -57,5 +59,17 @@ public class TimerTest {
         assertEquals(3000, (int) remaining.get(1));
         assertEquals(Timer.TimerState.Finished.INSTANCE, timer.stateView.getValue());
         collector.cancel(null);
+    }
+
+    @Test
+    public void expiryWaitsForACollector() throws InterruptedException {
+        Timer timer = new Timer();
+        timer.start(0);
+        assertEquals(Timer.TimerAction.Started.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first(timer.getActionsView(), (Continuation) c)));
+        waitUntil(() -> timer.stateView.getValue() == Timer.TimerState.Finished.INSTANCE);
+        Thread.sleep(200);
+        assertEquals(Timer.TimerAction.Expired.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> TimeoutKt.withTimeoutOrNull(2000L, (scope2, c2) -> FlowKt.first(timer.getActionsView(), (Continuation) c2), (Continuation) c)));
     }
 }

@@ -508,10 +508,13 @@ public final class DispatchRunnable implements Runnable {
                 SemaphoreTask semaphoreTask = (SemaphoreTask) this.target;
                 Runnable gatedAction = (Runnable) this.argument;
                 Objects.requireNonNull(semaphoreTask);
-                gatedAction.run();
-                // Released after the action returns, so the semaphore stays held for the action's
-                // whole run.
-                semaphoreTask.semaphore.release();
+                // Released after the action returns or throws, so the semaphore stays held for the
+                // action's whole run.
+                try {
+                    gatedAction.run();
+                } finally {
+                    semaphoreTask.semaphore.release();
+                }
                 return;
             case 21:
                 TimedTask timedTask = (TimedTask) this.target;
@@ -526,9 +529,13 @@ public final class DispatchRunnable implements Runnable {
                 PermitTask permitTask = (PermitTask) this.target;
                 Runnable permitAction = (Runnable) this.argument;
                 Objects.requireNonNull(permitTask);
-                permitAction.run();
-                // Released after the action returns, so the permit covers the action's whole run.
-                permitTask.permits.release();
+                // Released after the action returns or throws, so the permit covers the action's
+                // whole run.
+                try {
+                    permitAction.run();
+                } finally {
+                    permitTask.permits.release();
+                }
                 return;
         }
     }

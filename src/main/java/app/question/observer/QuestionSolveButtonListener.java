@@ -63,13 +63,13 @@ public final class QuestionSolveButtonListener implements View.OnClickListener {
                 // runs.
                 final Timer.TimerState state = (Timer.TimerState) viewModel2.timer.stateView
                     .getValue();
-                // Running launches PlayTimerAction and Paused launches PauseTimerAction. Any other
+                // Running launches PauseTimerAction and Paused launches PlayTimerAction. Any other
                 // state makes the click do nothing.
                 if (Intrinsics.areEqual(state, Timer.TimerState.Running.INSTANCE)) {
-                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel2), null, 0, new PlayTimerAction(viewModel2, null), 3);
+                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel2), null, 0, new PauseTimerAction(viewModel2, null), 3);
                 }
                 else if (Intrinsics.areEqual(state, Timer.TimerState.Paused.INSTANCE)) {
-                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel2), null, 0, new PauseTimerAction(viewModel2, null), 3);
+                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel2), null, 0, new PlayTimerAction(viewModel2, null), 3);
                 }
                 return;
             }

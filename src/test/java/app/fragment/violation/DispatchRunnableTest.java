@@ -277,6 +277,14 @@ public class DispatchRunnableTest {
         run(permits, (Runnable) () -> heard.add(permits.permits.availablePermits()), 22);
         assertEquals(Arrays.asList(0, 0), heard);
         assertEquals(2, gate.semaphore.availablePermits() + permits.permits.availablePermits());
+        gate.semaphore.acquire();
+        permits.permits.acquire();
+        Runnable failing = () -> {
+            throw new IllegalStateException("failed");
+        };
+        assertThrows(IllegalStateException.class, () -> run(gate, failing, 20));
+        assertThrows(IllegalStateException.class, () -> run(permits, failing, 22));
+        assertEquals(2, gate.semaphore.availablePermits() + permits.permits.availablePermits());
         TimedTask timed = new TimedTask();
         run(timed, (Runnable) () -> heard.add(timed.lastRunTime), 21);
         assertTrue((Long) heard.get(2) > 0);

@@ -61,9 +61,8 @@ class QuestionSolveViewModel(
                 packageId = parentArgs.parent.id
             )
 
-            // Assumes the package has at least one question, since index 0 throws on an empty
-            // list. ordinance counts from 1.
-            uiState.emit(
+            // A package with no questions leaves the state not ready. ordinance counts from 1.
+            if (questions.isNotEmpty()) uiState.emit(
                 QuestionSolveState(
                     question = questions[0],
                     showAnswer = false,

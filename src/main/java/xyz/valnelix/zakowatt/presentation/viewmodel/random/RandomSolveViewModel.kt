@@ -80,9 +80,9 @@ class RandomSolveViewModel(
                 repository.dataSource.loadRandomQuestions(
                     count = args.count
                 )
-            // Needs at least one loaded question. Ready turns true only here, showing the first
-            // question with ordinance 1.
-            state.emit(RandomSolveState(questions[0], false, true, 1))
+            // Ready turns true only here, once a question is loaded, showing the first question
+            // with ordinance 1; none leaves the state not ready.
+            if (questions.isNotEmpty()) state.emit(RandomSolveState(questions[0], false, true, 1))
         }
     }
 

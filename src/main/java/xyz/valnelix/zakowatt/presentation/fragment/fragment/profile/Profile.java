@@ -65,7 +65,7 @@ public final class Profile extends HiltProfileFragment {
     /**
      * Needs a live binding and an attached activity, because requireActivity() throws
      * IllegalStateException otherwise. The touch block is set on the whole activity window, not
-     * just this view. It stays after this view is gone, until setInteractive(true) runs.
+     * just this view, so onDestroyView lifts it.
      */
     public final void setInteractive(boolean interactive) {
         FormViewBinding viewBinding = this.binding;
@@ -171,8 +171,9 @@ public final class Profile extends HiltProfileFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The fragment can outlive its view, so the binding is released here. setInteractive and
-        // the listeners must not run after this point.
+        // The fragment can outlive its view, so the binding is released here, after a touch block
+        // left by a save is lifted. setInteractive and the listeners must not run after this point.
+        setInteractive(true);
         this.binding = null;
     }
 

@@ -232,9 +232,10 @@ public final class PackageList extends BasePackageListFragment implements Packag
         SplashBinding binding = this.binding;
 
         // The adapter is built only once per fragment instance. adapterReady is never reset, and
-        // the kept binding keeps the recycler view holding this adapter.
+        // the kept binding keeps the recycler view holding this adapter, so it listens through the
+        // fragment's lifecycle, which outlives each view.
         if (!this.adapterReady) {
-            LifecycleOwner owner = this.getViewLifecycleOwner();
+            LifecycleOwner owner = this;
             Query query = FirebaseFirestore.getInstance().collection("Package").orderBy("ordinance");
 
             PagedList.Config config = this.config;

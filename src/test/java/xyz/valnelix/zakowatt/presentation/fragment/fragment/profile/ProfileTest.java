@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Screens.waitUntil;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.DocumentReference;
@@ -61,6 +62,15 @@ public class ProfileTest {
 
         binding.contentLayout.performClick();
         waitUntil(() -> screens.nav().getCurrentDestination().getId() == R.id.paymentAssistant);
+    }
+
+    @Test
+    public void leavingDuringASaveLiftsTheTouchBlock() throws Exception {
+        // A running save blocks touches on the whole window, as the state collector does.
+        ((Profile) screens.current()).setInteractive(false);
+        screens.nav().navigateUp();
+        waitUntil(() -> screens.current() instanceof Menu);
+        assertEquals(0, screens.main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Test

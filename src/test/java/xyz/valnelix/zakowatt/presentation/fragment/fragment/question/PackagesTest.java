@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -168,6 +170,20 @@ public class PackagesTest {
     }
 
     @Test
+    public void listBackFromTheBackStackStillTakesNewPages() throws InterruptedException {
+        openList(serve("back1", -3, true).getId());
+        PackageList packages = (PackageList) current();
+        nav().navigate(R.id.action_packageList_to_paymentAssistant);
+        waitUntil(() -> packages.getView() == null);
+        nav().navigateUp();
+        waitUntil(() -> packages.getView() != null);
+        serve("back2", -4, true);
+        PackageAdapter adapter = (PackageAdapter) ((RecyclerView) packages.requireView().findViewById(R.id.recyclerview)).getAdapter();
+        adapter.refresh();
+        waitUntil(() -> adapter.getItemCount() > 0 && adapter.snapshotAt(0).getId().equals("back2"));
+    }
+
+    @Test
     public void storedPackageOpensWithoutTheServer() throws Exception {
         PackageModel model = serve("stored", 1, false);
         run((s, c) -> repository().insertPackage(model, (kotlin.coroutines.Continuation) c));
@@ -263,6 +279,27 @@ public class PackagesTest {
         assertEquals(View.GONE, solve.requireView().findViewById(R.id.answers_layout).getVisibility());
         click(R.id.previous_question_card);
         waitUntil(() -> text(R.id.questions_t).equals("First question"));
+    }
+
+    @Test
+    public void packageWithNoStoredQuestionsOpensEmpty() throws InterruptedException {
+        main = Robolectric.buildActivity(Main.class).setup().get();
+        waitUntil(() -> current() instanceof PackageList);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("parent", new PackageModel("empty", "Package empty", "", 1, true, new Date()));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            nav().navigate(R.id.questionSolve, arguments);
+            waitUntil(() -> current() instanceof QuestionSolve && current().getView() != null);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Arrays.asList(), crashes);
+        assertEquals("", text(R.id.questions_t));
     }
 
     @Test

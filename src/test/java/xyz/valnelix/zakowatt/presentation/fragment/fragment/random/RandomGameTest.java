@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -196,6 +197,27 @@ public class RandomGameTest {
         store(0, 1, 2, 3);
         start(openPick(), 4, "4");
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.randomSolve);
+    }
+
+    @Test
+    public void levelWithNoStoredQuestionsOpensEmpty() throws InterruptedException {
+        openPick();
+        Bundle arguments = new Bundle();
+        arguments.putInt("level", 1);
+        arguments.putInt("count", 1);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            nav().navigate(R.id.randomSolve, arguments);
+            waitUntil(() -> current() instanceof RandomSolve && current().getView() != null);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+        assertEquals("", text(R.id.question_ordinance_t));
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import text.StringHelpers;
-
 import xyz.valnelix.zakowatt.R;
 
 /**
@@ -49,12 +47,12 @@ public final class ActionRandomPickToRandomSolve implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder k = StringHelpers.newBuilder("ActionRandomPickToRandomSolve(level=");
-        k.append(this.level);
-        k.append(", count=");
-        k.append(this.count);
-        k.append(')');
-        return k.toString();
+        StringBuilder builder = new StringBuilder("ActionRandomPickToRandomSolve(level=");
+        builder.append(this.level);
+        builder.append(", count=");
+        builder.append(this.count);
+        builder.append(')');
+        return builder.toString();
     }
 
     @Override

@@ -6,8 +6,9 @@ import app.ui.binding.InputListBinding;
 
 import kotlin.coroutines.Continuation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,8 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import extensions.UiExtensionsKt;
 
 import kotlin.jvm.functions.Function2;
-
-import shared.PreconditionUtils;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick;
 
@@ -47,10 +46,9 @@ public final class ClearErrorLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        InputListBinding inputListBinding;
         // Rethrows if resumed with a failure, before any view is touched.
-        PreconditionUtils.throwOnFailure(obj);
-        inputListBinding = this.fragment.binding;
+        ResultKt.throwOnFailure(obj);
+        InputListBinding inputListBinding = this.fragment.binding;
         // Throws if the fragment's binding is null, so the clear only runs while a binding exists.
         Intrinsics.checkNotNull(inputListBinding);
         TextInputLayout textInputLayout = inputListBinding.inputLayout;

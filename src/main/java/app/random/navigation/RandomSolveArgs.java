@@ -2,11 +2,9 @@ package app.random.navigation;
 
 import android.os.Bundle;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
-
-import text.StringHelpers;
 
 /**
  * Typed arguments for RandomSolve. Both level and count are required and have no defaults.
@@ -56,11 +54,11 @@ public final class RandomSolveArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder k = StringHelpers.newBuilder("RandomSolveArgs(level=");
-        k.append(this.level);
-        k.append(", count=");
-        k.append(this.count);
-        k.append(')');
-        return k.toString();
+        StringBuilder builder = new StringBuilder("RandomSolveArgs(level=");
+        builder.append(this.level);
+        builder.append(", count=");
+        builder.append(this.count);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.GetContextFix;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factory.ViewModelFactoryUtils;
-
-import hilt.GeneratedComponentManager;
-
-import shared.PreconditionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick;
 
@@ -29,7 +25,7 @@ public abstract class HiltRandomPickFragment extends Fragment
         implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public HiltRandomPickFragment() {
         super();
@@ -64,9 +60,9 @@ public abstract class HiltRandomPickFragment extends Fragment
     // Make sure getContext() returns the injected Context.
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless initContextWrapper set contextInjected from
-        // GetContextFix. In that case a wrapper is still handed out.
-        if (super.getContext() == null && !contextInjected) {
+        // Before attach this returns null, unless initContextWrapper set disableGetContextFix from
+        // FragmentGetContextFix. In that case a wrapper is still handed out.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -78,7 +74,7 @@ public abstract class HiltRandomPickFragment extends Fragment
             // The wrapper is built once and reused across attaches. That is why onAttach(Activity)
             // compares its activity against the new one.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +98,7 @@ public abstract class HiltRandomPickFragment extends Fragment
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Throws when a wrapper from an earlier attach belongs to a different activity than this
         // one.
-        PreconditionUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -129,6 +125,6 @@ public abstract class HiltRandomPickFragment extends Fragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in to be wrapped, not replaced.
-        return ViewModelFactoryUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.GetContextFix;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factory.ViewModelFactoryUtils;
-
-import hilt.GeneratedComponentManager;
-
-import shared.PreconditionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
 
@@ -29,7 +25,7 @@ public abstract class HiltRandomSolveFragment extends Fragment
         implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public HiltRandomSolveFragment() {
         super();
@@ -64,9 +60,9 @@ public abstract class HiltRandomSolveFragment extends Fragment
     // Make sure getContext() returns the injected Context.
     @Override
     public final Context getContext() {
-        // Returns null until attached, unless contextInjected was set from GetContextFix when the
-        // wrapper was made.
-        if (super.getContext() == null && !contextInjected) {
+        // Returns null until attached, unless disableGetContextFix was set from
+        // FragmentGetContextFix when the wrapper was made.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -78,7 +74,7 @@ public abstract class HiltRandomSolveFragment extends Fragment
             // Built once and kept across attaches. onAttach(Activity) relies on this to detect
             // attachment to another activity.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +97,7 @@ public abstract class HiltRandomSolveFragment extends Fragment
         // A retained fragment must not be attached to a different activity.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper from a previous attach points at an activity other than this one.
-        PreconditionUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -127,6 +123,6 @@ public abstract class HiltRandomSolveFragment extends Fragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from super rather than replacing it.
-        return ViewModelFactoryUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,25 +2,24 @@ package xyz.valnelix.zakowatt.presentation.fragment.fragment.random;
 
 import androidx.fragment.app.Fragment;
 
-import ib.Producer;
-
-import jb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer for the ViewModel lookup. It always returns the fragment given at construction.
  */
-public final class RandomPick$FragmentProducer extends Lambda implements Producer {
+public final class RandomPick$FragmentProducer extends Lambda implements Function0 {
 
-  public final Fragment fragment;
+    public final Fragment fragment;
 
-    public RandomPick$FragmentProducer(Fragment $fragment) {
+    public RandomPick$FragmentProducer(Fragment fragment) {
         super(0);
-        this.fragment = $fragment;
+        this.fragment = fragment;
     }
 
-  @Override
-  public final Object invoke() {
-      return this.fragment;
+    @Override
+    public final Object invoke() {
+        return this.fragment;
     }
 
 }

@@ -4,35 +4,33 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import ib.Producer;
-
-import jb.Lambda;
-
-import t.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the factory used to create the ViewModel.
  */
-public final class RandomSolve$FactoryProducer extends Lambda implements Producer {
+public final class RandomSolve$FactoryProducer extends Lambda implements Function0 {
 
-  public final Producer ownerProducer;
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public RandomSolve$FactoryProducer(Producer $ownerProducer, Fragment $fragment) {
+    public RandomSolve$FactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = $ownerProducer;
-        this.fragment = $fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
-  @Override
-  public final Object invoke() {
+    @Override
+    public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        Object ownerProducer2 = this.ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         // Prefer the owner's default factory. Fall back to the fragment's own when the owner has
         // none or returns null. With the fragment as owner, both branches draw on the same
         // fragment.
-        if (ownerProducer2 instanceof HasDefaultViewModelProviderFactory) {
-            defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) ownerProducer2).getDefaultViewModelProviderFactory();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {
             defaultViewModelProviderFactory = null;
         }

@@ -3,20 +3,18 @@ package xyz.valnelix.zakowatt.presentation.fragment.fragment.random;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.Producer;
-
-import jb.Lambda;
-
-import t.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the owner's ViewModelStore each time it is invoked.
  */
-public final class RandomSolve$StoreProducer extends Lambda implements Producer {
+public final class RandomSolve$StoreProducer extends Lambda implements Function0 {
 
-    public RandomSolve$StoreProducer(Producer $ownerProducer) {
+    public RandomSolve$StoreProducer(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = $ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
@@ -28,5 +26,5 @@ public final class RandomSolve$StoreProducer extends Lambda implements Producer 
         return viewModelStore;
     }
 
-    public final Producer ownerProducer;
+    public final Function0 ownerProducer;
 }

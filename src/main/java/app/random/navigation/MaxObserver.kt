@@ -9,7 +9,7 @@ class MaxObserver(
 
     suspend fun observe() {
         // Each emitted value becomes the bar's maximum, and binding must be non-null.
-        fragment.viewModel.timerRunning.collectLatest { max ->
+        fragment.viewModel.timerMax.collectLatest { max ->
             with(fragment.binding!!) {
                 progressBar.max = max
             }

@@ -12,7 +12,7 @@ class PlayStateObserver(
 ) {
 
     suspend fun observe() {
-        fragment.viewModel.timerFinished.collectLatest { playState ->
+        fragment.viewModel.timerState.collectLatest { playState ->
             with(fragment.binding!!) {
                 when (playState) {
                     // Idle resets the icon to play even while hiding the button.

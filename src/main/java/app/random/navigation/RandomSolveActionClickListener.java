@@ -2,15 +2,14 @@ package app.random.navigation;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import fragments.BundleExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.FlowExtensionsKt;
-
-import extensions.UiExtensionsKt;
-
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
 import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
@@ -34,43 +33,41 @@ public final class RandomSolveActionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                RandomSolveActionClickListener.onClick$lambda$0(this.fragment, view);
+                RandomSolveActionClickListener.toggleAnswer(this.fragment, view);
                 return;
             case 1:
-                RandomSolveActionClickListener.onClick$lambda$1(this.fragment, view);
+                RandomSolveActionClickListener.pauseOrResume(this.fragment, view);
                 return;
             default:
-                RandomSolveActionClickListener.onClick$lambda$2(this.fragment, view);
+                RandomSolveActionClickListener.goBack(this.fragment, view);
                 return;
         }
     }
 
-    private static final void onClick$lambda$0(RandomSolve randomSolve, View view) {
-        RandomSolveViewModel viewModel;
+    private static final void toggleAnswer(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        viewModel = randomSolve.getViewModel();
-        // calculate runs as a coroutine in the view model's scope, not the fragment's.
-        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.calculate((Continuation) c), 3);
+        RandomSolveViewModel viewModel = randomSolve.getViewModel();
+        // showHideAnswer runs as a coroutine in the view model's scope, not the fragment's.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.showHideAnswer(c));
     }
 
     // Pauses a running timer, resumes a paused one.
-    private static final void onClick$lambda$1(RandomSolve randomSolve, View view) {
-        RandomSolveViewModel viewModel;
+    private static final void pauseOrResume(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        viewModel = randomSolve.getViewModel();
+        RandomSolveViewModel viewModel = randomSolve.getViewModel();
         // State is read once at click time. Any state other than Running or Paused leaves the
         // timer untouched.
-        Timer.TimerState value = (Timer.TimerState) viewModel.timer.stateView.getValue();
+        Timer.TimerState value = viewModel.timer.stateView.getValue();
         if (Intrinsics.areEqual(value, Timer.TimerState.Running.INSTANCE)) {
-            // Pause and resume both go through the view model's scope, like calculate.
-            FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.pause((Continuation) c), 3);
+            // Pause and resume both go through the view model's scope, like showHideAnswer.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.pause(c));
         } else if (Intrinsics.areEqual(value, Timer.TimerState.Paused.INSTANCE)) {
-            FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.resume((Continuation) c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.resume(c));
         }
     }
 
-    private static final void onClick$lambda$2(RandomSolve randomSolve, View view) {
+    private static final void goBack(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        BundleExtensionsKt.findNavController(randomSolve).navigateUp();
+        NavHostFragment.findNavController(randomSolve).navigateUp();
     }
 }

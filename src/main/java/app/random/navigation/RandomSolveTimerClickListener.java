@@ -2,20 +2,20 @@ package app.random.navigation;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
-import flows.FlowExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import extensions.UiExtensionsKt;
-
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
 import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
 
 /**
- * kind 0 stops the clock, 1 starts the timer with 60000, and 2 starts the clock. Any other value
- * starts the timer with 20000.
+ * kind 0 shows the next question, 1 starts the timer with 60000 and 2 shows the previous one.
+ * Any other value starts the timer with 20000.
  */
 public final class RandomSolveTimerClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,48 +30,44 @@ public final class RandomSolveTimerClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                RandomSolveTimerClickListener.onClick$lambda$0(this.fragment, view);
+                RandomSolveTimerClickListener.nextQuestion(this.fragment, view);
                 return;
             case 1:
-                RandomSolveTimerClickListener.onClick$lambda$1(this.fragment, view);
+                RandomSolveTimerClickListener.startLongTimer(this.fragment, view);
                 return;
             case 2:
-                RandomSolveTimerClickListener.onClick$lambda$2(this.fragment, view);
+                RandomSolveTimerClickListener.previousQuestion(this.fragment, view);
                 return;
             default:
-                RandomSolveTimerClickListener.onClick$lambda$3(this.fragment, view);
+                RandomSolveTimerClickListener.startShortTimer(this.fragment, view);
                 return;
         }
     }
 
-    private static final void onClick$lambda$0(RandomSolve randomSolve, View view) {
-        RandomSolveViewModel viewModel;
+    private static final void nextQuestion(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        viewModel = randomSolve.getViewModel();
-        // The clock actions run as coroutines in the view model's scope.
-        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.stopClock((Continuation) c), 3);
+        RandomSolveViewModel viewModel = randomSolve.getViewModel();
+        // The question moves run as coroutines in the view model's scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.next(c));
     }
 
-    private static final void onClick$lambda$1(RandomSolve randomSolve, View view) {
-        RandomSolveViewModel viewModel;
+    private static final void startLongTimer(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        viewModel = randomSolve.getViewModel();
+        RandomSolveViewModel viewModel = randomSolve.getViewModel();
         // The timer starts directly on the click, with no coroutine. The value 60000 is three
         // times the 20000 of the default branch.
         viewModel.timer.start(60000);
     }
 
-    private static final void onClick$lambda$2(RandomSolve randomSolve, View view) {
-        RandomSolveViewModel viewModel;
+    private static final void previousQuestion(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        viewModel = randomSolve.getViewModel();
-        FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(viewModel), null, 0, (s, c) -> viewModel.startClock((Continuation) c), 3);
+        RandomSolveViewModel viewModel = randomSolve.getViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.previous(c));
     }
 
-    private static final void onClick$lambda$3(RandomSolve randomSolve, View view) {
-        RandomSolveViewModel viewModel;
+    private static final void startShortTimer(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
-        viewModel = randomSolve.getViewModel();
+        RandomSolveViewModel viewModel = randomSolve.getViewModel();
         viewModel.timer.start(20000);
     }
 }

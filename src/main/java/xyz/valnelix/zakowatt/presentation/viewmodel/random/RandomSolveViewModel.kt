@@ -64,8 +64,8 @@ class RandomSolveViewModel(
 
     // timer
     val timerValue = timer.durationView
-    val timerRunning = timer.progressView
-    val timerFinished = timer.stateView
+    val timerMax = timer.progressView
+    val timerState = timer.stateView
     val timerMessages = timer.actionsView
 
     init {
@@ -87,7 +87,7 @@ class RandomSolveViewModel(
     }
 
     // show / hide the answer
-    suspend fun calculate() {
+    suspend fun showHideAnswer() {
         state.emit(state.value.copy(showAnswer = !state.value.showAnswer))
     }
 
@@ -96,13 +96,13 @@ class RandomSolveViewModel(
     suspend fun resume() = timer.resume()
 
     // previous question; nothing before the first
-    suspend fun startClock() {
+    suspend fun previous() {
         val ordinance = state.value.ordinance
         if (ordinance > 1) state.emit(RandomSolveState(questions[ordinance - 2], false, true, ordinance - 1))
     }
 
     // next question; after the last one the result screen
-    suspend fun stopClock() {
+    suspend fun next() {
         val ordinance = state.value.ordinance
         if (ordinance < questions.size) state.emit(RandomSolveState(questions[ordinance], false, true, ordinance + 1))
         else eventChannel.send(RandomSolveEvent.Default)

@@ -13,7 +13,7 @@ class RandomPickObserver(private val pick: RandomPick) {
     suspend fun observe() {
         // collectLatest drops unfinished handling of an event once a newer one arrives. This call
         // suspends until the collecting coroutine is cancelled.
-        pick.getViewModel().events.collectLatest { event ->
+        pick.viewModel.events.collectLatest { event ->
             if (event is RandomPickViewModel.PickEvent.Picked) {
                 val direction = ActionRandomPickToRandomSolve(
                     event.level,

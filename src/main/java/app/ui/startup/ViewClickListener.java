@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     View actionButton4 = binding.actionButton;
                     actionButton4.setEnabled(true);
                 } else {
-                    RandomPickViewModel viewModel = (RandomPickViewModel) randomPick.viewModel.getValue();
+                    RandomPickViewModel viewModel = (RandomPickViewModel) randomPick.viewModelLazy.getValue();
                     // Parsed again. The value is the same one that passed the check above.
                     int parsedAmount = Integer.parseInt(answerValue);
                     // The button stays disabled here; the launched task runs in the view model's

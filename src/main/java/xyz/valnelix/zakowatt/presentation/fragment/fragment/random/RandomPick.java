@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,19 +21,16 @@ import app.random.navigation.ClearErrorLambda;
 import app.random.navigation.HiltRandomPickFragment;
 import app.random.navigation.RandomPickObserver;
 
-import jb.ClassReferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import kotlin.coroutines.Continuation;
-
-import qb.FlowExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sb.PreconditionUtils;
 
-import t.Intrinsics;
-
 import app.ui.binding.InputListBinding;
-
-import u7.ViewModelDelegates;
 
 import app.ui.startup.ViewClickListener;
 
@@ -51,7 +50,7 @@ public final class RandomPick extends HiltRandomPickFragment {
      * Resolved on first access and scoped to this fragment's own ViewModelStore, so the same
      * instance is returned when the view is re-created.
      */
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public InputListBinding binding;
     /**
      * Must be assigned before onViewCreated runs. Reading it while null throws instead of
@@ -64,11 +63,12 @@ public final class RandomPick extends HiltRandomPickFragment {
         RandomPick$FragmentProducer fragmentProducer = new RandomPick$FragmentProducer(this);
         // Both producers get the same owner producer, so the store and the factory both come from
         // this fragment.
-        this.viewModel = (ViewModelLazy) ViewModelDelegates.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(RandomPickViewModel.class), new RandomPick$StoreProducer(fragmentProducer), new RandomPick$FactoryProducer(fragmentProducer, this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomPickViewModel.class), new RandomPick$StoreProducer(fragmentProducer),
+                this::getDefaultViewModelCreationExtras, new RandomPick$FactoryProducer(fragmentProducer, this));
     }
 
     public final RandomPickViewModel getViewModel() {
-        return (RandomPickViewModel) this.viewModel.getValue();
+        return (RandomPickViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -81,20 +81,20 @@ public final class RandomPick extends HiltRandomPickFragment {
         // binding. A missing one still aborts inflation.
         if ((TextView) PreconditionUtils.findChildViewById(view, R.id.body_text) != null) {
             id = R.id.error_t;
-            TextView errorText = (TextView) PreconditionUtils.findChildViewById(view, R.id.error_t);
+            TextView errorText = PreconditionUtils.findChildViewById(view, R.id.error_t);
             if (errorText != null) {
                 id = R.id.header_text;
                 if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
                     id = R.id.question_count_field;
-                    TextInputLayout questionCountField = (TextInputLayout) PreconditionUtils.findChildViewById(view, R.id.question_count_field);
+                    TextInputLayout questionCountField = PreconditionUtils.findChildViewById(view, R.id.question_count_field);
                     if (questionCountField != null) {
                         id = R.id.recyclerview;
-                        RecyclerView recyclerView = (RecyclerView) PreconditionUtils.findChildViewById(view, R.id.recyclerview);
+                        RecyclerView recyclerView = PreconditionUtils.findChildViewById(view, R.id.recyclerview);
                         if (recyclerView != null) {
                             id = R.id.toolbar;
                             if ((ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.toolbar) != null) {
                                 id = R.id.work_b;
-                                MaterialButton workButton = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.work_b);
+                                MaterialButton workButton = PreconditionUtils.findChildViewById(view, R.id.work_b);
                                 if (workButton != null) {
                                     // The cast assumes the layout root is a ConstraintLayout. Any
                                     // other root fails here with ClassCastException.
@@ -130,7 +130,7 @@ public final class RandomPick extends HiltRandomPickFragment {
         // lifetime.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        LifecycleCoroutineScope lifecycleScope = PreconditionUtils.getLifecycleScope(viewLifecycleOwner);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         ClearErrorLambda clearError = new ClearErrorLambda(this, null);
         lifecycleScope.launchWhenStarted(clearError);
         final InputListBinding binding = this.binding;
@@ -142,13 +142,9 @@ public final class RandomPick extends HiltRandomPickFragment {
             throw null;
         }
         listView.setAdapter(adapter);
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, (s, c) -> new RandomPickObserver(this).observe((Continuation) c), 3);
-        InputListBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RandomPickObserver(this).observe(c));
         // RandomResult uses the same listener class with 6 and this screen uses 5. Keep the value
         // paired with this button.
-        binding2.actionButton.setOnClickListener(new ViewClickListener(this, 5));
+        binding.actionButton.setOnClickListener(new ViewClickListener(this, 5));
     }
 }

@@ -24,7 +24,7 @@ import app.ui.startup.ViewClickListener;
 
 import xyz.valnelix.zakowatt.R;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen inflated from fragment_random_result. It starts the konfetti view and wires the
@@ -41,7 +41,7 @@ public final class RandomResult extends Fragment {
         View view = inflater.inflate(R.layout.fragment_random_result, container, false);
         // Look up each required view; the id of the first missing one is reported below
         int id = R.id.back_b;
-        MaterialButton backButton = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+        MaterialButton backButton = PreconditionUtils.findChildViewById(view, R.id.back_b);
         if (backButton != null) {
             id = R.id.congratulations_pic;
             // The picture and the text are only checked for presence and are not kept in the
@@ -50,7 +50,7 @@ public final class RandomResult extends Fragment {
                 id = R.id.congratulations_text;
                 if ((TextView) PreconditionUtils.findChildViewById(view, R.id.congratulations_text) != null) {
                     id = R.id.konfetti;
-                    KonfettiView konfettiView = (KonfettiView) PreconditionUtils.findChildViewById(view, R.id.konfetti);
+                    KonfettiView konfettiView = PreconditionUtils.findChildViewById(view, R.id.konfetti);
                     if (konfettiView != null) {
                         // The cast assumes a CoordinatorLayout root. Any other root throws
                         // ClassCastException.
@@ -85,10 +85,8 @@ public final class RandomResult extends Fragment {
         // This needs the view onCreateView stored in the binding, which is why it runs here and
         // not earlier.
         UiExtensionsKt.setupKonfetti(konfettiView);
-        KonfettiBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
         // RandomPick uses the same listener class with 5 and this screen uses 6. Keep the value
         // paired with this button.
-        binding2.button.setOnClickListener(new ViewClickListener(this, 6));
+        binding.button.setOnClickListener(new ViewClickListener(this, 6));
     }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,24 +33,23 @@ import app.random.navigation.EventObserver;
 
 import java.text.SimpleDateFormat;
 
-import jb.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import sb.PreconditionUtils;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentRandomSolveBinding;
-
-import u7.ViewModelDelegates;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
 
-import qb.FlowExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Question-solving screen inflated from fragment_random_solve. It wires seven click handlers,
@@ -60,7 +61,7 @@ public final class RandomSolve extends HiltRandomSolveFragment {
      * Created lazily on the first getViewModel call and scoped to this fragment's ViewModelStore,
      * so it outlives view re-creation.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public FragmentRandomSolveBinding binding;
     /**
      * Has to be assigned before onDestroy, because getExoplayer throws while it is still null.
@@ -70,7 +71,7 @@ public final class RandomSolve extends HiltRandomSolveFragment {
     public static final int DEFAULT_VALUE = 0;
 
     public final RandomSolveViewModel getViewModel() {
-        return (RandomSolveViewModel) this.viewModel$delegate.getValue();
+        return (RandomSolveViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -90,7 +91,8 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         RandomSolve$FragmentProducer fragmentProducer = new RandomSolve$FragmentProducer(this);
         // Both producers share one owner producer, so the store and the factory are this
         // fragment's own.
-        this.viewModel$delegate = (ViewModelLazy) ViewModelDelegates.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(RandomSolveViewModel.class), new RandomSolve$StoreProducer(fragmentProducer), new RandomSolve$FactoryProducer(fragmentProducer, this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomSolveViewModel.class), new RandomSolve$StoreProducer(fragmentProducer),
+                this::getDefaultViewModelCreationExtras, new RandomSolve$FactoryProducer(fragmentProducer, this));
     }
 
     @Override
@@ -99,13 +101,13 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         View view = inflater.inflate(R.layout.fragment_random_solve, container, false);
         // Look up each required view; the id of the first missing one is reported below
         int id = R.id.answer_card;
-        MaterialCardView answerCard = (MaterialCardView) PreconditionUtils.findChildViewById(view, R.id.answer_card);
+        MaterialCardView answerCard = PreconditionUtils.findChildViewById(view, R.id.answer_card);
         if (answerCard != null) {
             id = R.id.answer_image_i;
-            ImageView answerImage = (ImageView) PreconditionUtils.findChildViewById(view, R.id.answer_image_i);
+            ImageView answerImage = PreconditionUtils.findChildViewById(view, R.id.answer_image_i);
             if (answerImage != null) {
                 id = R.id.answer_t;
-                TextView answerTextView = (TextView) PreconditionUtils.findChildViewById(view, R.id.answer_t);
+                TextView answerTextView = PreconditionUtils.findChildViewById(view, R.id.answer_t);
                 if (answerTextView != null) {
                     id = R.id.answer_text;
                     // answer_text, header_text, scroll_view, both timer barriers and toolbar are
@@ -113,47 +115,47 @@ public final class RandomSolve extends HiltRandomSolveFragment {
                     // inflation.
                     if ((TextView) PreconditionUtils.findChildViewById(view, R.id.answer_text) != null) {
                         id = R.id.answer_visibility_i;
-                        ImageView answerVisibility = (ImageView) PreconditionUtils.findChildViewById(view, R.id.answer_visibility_i);
+                        ImageView answerVisibility = PreconditionUtils.findChildViewById(view, R.id.answer_visibility_i);
                         if (answerVisibility != null) {
                             id = R.id.answers_layout;
-                            LinearLayout answersLayout = (LinearLayout) PreconditionUtils.findChildViewById(view, R.id.answers_layout);
+                            LinearLayout answersLayout = PreconditionUtils.findChildViewById(view, R.id.answers_layout);
                             if (answersLayout != null) {
                                 id = R.id.back_b;
-                                ImageButton backButton = (ImageButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+                                ImageButton backButton = PreconditionUtils.findChildViewById(view, R.id.back_b);
                                 if (backButton != null) {
                                     id = R.id.first_timer_b;
-                                    MaterialButton firstTimerButton = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.first_timer_b);
+                                    MaterialButton firstTimerButton = PreconditionUtils.findChildViewById(view, R.id.first_timer_b);
                                     if (firstTimerButton != null) {
                                         id = R.id.header_text;
                                         if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
                                             id = R.id.next_question_card;
-                                            MaterialCardView nextQuestionCard = (MaterialCardView) PreconditionUtils.findChildViewById(view,
+                                            MaterialCardView nextQuestionCard = PreconditionUtils.findChildViewById(view,
                                                     R.id.next_question_card);
                                             if (nextQuestionCard != null) {
                                                 id = R.id.play_pause_b;
-                                                ImageView playPauseButton = (ImageView) PreconditionUtils.findChildViewById(view, R.id.play_pause_b);
+                                                ImageView playPauseButton = PreconditionUtils.findChildViewById(view, R.id.play_pause_b);
                                                 if (playPauseButton != null) {
                                                     id = R.id.previous_question_card;
-                                                    MaterialCardView previousQuestionCard = (MaterialCardView) PreconditionUtils.findChildViewById(view,
+                                                    MaterialCardView previousQuestionCard = PreconditionUtils.findChildViewById(view,
                                                             R.id.previous_question_card);
                                                     if (previousQuestionCard != null) {
                                                         id = R.id.question_image_i;
-                                                        ImageView questionImage = (ImageView) PreconditionUtils.findChildViewById(view,
+                                                        ImageView questionImage = PreconditionUtils.findChildViewById(view,
                                                                 R.id.question_image_i);
                                                         if (questionImage != null) {
                                                             id = R.id.question_ordinance_t;
-                                                            TextView questionOrdinance = (TextView) PreconditionUtils.findChildViewById(view,
+                                                            TextView questionOrdinance = PreconditionUtils.findChildViewById(view,
                                                                     R.id.question_ordinance_t);
                                                             if (questionOrdinance != null) {
                                                                 id = R.id.questions_t;
-                                                                TextView questionsText = (TextView) PreconditionUtils.findChildViewById(view,
+                                                                TextView questionsText = PreconditionUtils.findChildViewById(view,
                                                                         R.id.questions_t);
                                                                 if (questionsText != null) {
                                                                     id = R.id.scroll_view;
                                                                     if ((ScrollView) PreconditionUtils.findChildViewById(view, R.id.scroll_view)
                                                                             != null) {
                                                                         id = R.id.second_timer_b;
-                                                                        MaterialButton secondTimerButton = (MaterialButton) PreconditionUtils.findChildViewById(view,
+                                                                        MaterialButton secondTimerButton = PreconditionUtils.findChildViewById(view,
                                                                                 R.id.second_timer_b);
                                                                         if (secondTimerButton != null) {
                                                                             id = R.id.timer_bottom_barrier;
@@ -162,11 +164,11 @@ public final class RandomSolve extends HiltRandomSolveFragment {
                                                                             if ((Barrier) PreconditionUtils.findChildViewById(view,
                                                                                     R.id.timer_bottom_barrier) != null) {
                                                                                 id = R.id.timer_progress;
-                                                                                RoundedHorizontalProgressBar timerProgress = (RoundedHorizontalProgressBar) PreconditionUtils.findChildViewById(view,
+                                                                                RoundedHorizontalProgressBar timerProgress = PreconditionUtils.findChildViewById(view,
                                                                                         R.id.timer_progress);
                                                                                 if (timerProgress != null) {
                                                                                     id = R.id.timer_t;
-                                                                                    TextView timerText = (TextView) PreconditionUtils.findChildViewById(view,
+                                                                                    TextView timerText = PreconditionUtils.findChildViewById(view,
                                                                                             R.id.timer_t);
                                                                                     if (timerText != null) {
                                                                                         id = R.id.timer_top_barrier;
@@ -229,48 +231,26 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         // RandomSolveTimerClickListener reuse 0, 1 and 2, so keep each class and int pair with its
         // button.
         binding.backButton.setOnClickListener(new RandomSolveActionClickListener(this, 2));
-        FragmentRandomSolveBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.answerCard.setOnClickListener(new RandomSolveActionClickListener(this, 0));
-        FragmentRandomSolveBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        binding3.playPauseButton.setOnClickListener(new RandomSolveActionClickListener(this, 1));
-        FragmentRandomSolveBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.firstTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 3));
-        FragmentRandomSolveBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
-        binding5.secondTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 1));
-        FragmentRandomSolveBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
-        binding6.previousQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 2));
-        FragmentRandomSolveBinding binding7 = this.binding;
-        Intrinsics.checkNotNull(binding7);
-        binding7.nextQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 0));
+        binding.answerCard.setOnClickListener(new RandomSolveActionClickListener(this, 0));
+        binding.playPauseButton.setOnClickListener(new RandomSolveActionClickListener(this, 1));
+        binding.firstTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 3));
+        binding.secondTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 1));
+        binding.previousQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 2));
+        binding.nextQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 0));
         // Each collector runs in its own coroutine in the view lifecycle scope. All six are
         // cancelled when the view is destroyed, and none outlives the binding.
         // getViewLifecycleOwner throws outside the view's lifetime, so these launches belong in
         // onViewCreated or later view callbacks.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, (s, c) -> new RandomSolveObserver(this).observe((Continuation) c), 3);
-        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RandomSolveObserver(this).observe(c));
         // Separate launches keep one long-running block from delaying the others. A shared
         // coroutine would run them one after another.
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner1), null, 0, (s, c) -> new ResultNavigationObserver(this).observe((Continuation) c), 3);
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner2), null, 0, (s, c) -> new ProgressObserver(this).observe((Continuation) c), 3);
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner3), null, 0, (s, c) -> new MaxObserver(this).observe((Continuation) c), 3);
-        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner4), null, 0, (s, c) -> new PlayStateObserver(this).observe((Continuation) c), 3);
-        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner5), null, 0, (s, c) -> new EventObserver(this).observe((Continuation) c), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ResultNavigationObserver(this).observe(c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ProgressObserver(this).observe(c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MaxObserver(this).observe(c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PlayStateObserver(this).observe(c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new EventObserver(this).observe(c));
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stands in for com.google.firebase.firestore.DocumentSnapshot (firebase-firestore is not served): a document's
 // data as read. toObject fills a new object (no-argument constructor) through its setters, else its fields, and
-// the @DocumentId field (c9.c_2) with the document id, as Firestore's mapper does.
+// the @DocumentId field with the document id, as Firestore's mapper does.
 package com.google.firebase.firestore;
 
 import java.lang.reflect.Field;
@@ -44,7 +44,7 @@ public class DocumentSnapshot {
             T object = type.getDeclaredConstructor().newInstance();
             for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
-                    boolean isId = field.isAnnotationPresent(c9.c_2.class);
+                    boolean isId = field.isAnnotationPresent(DocumentId.class);
                     Object value = isId ? id : convert(data.get(field.getName()), field.getType());
                     if (Modifier.isStatic(field.getModifiers()) || value == null && (field.getType().isPrimitive() || !data.containsKey(field.getName())))
                         continue;

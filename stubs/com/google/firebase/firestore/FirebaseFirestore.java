@@ -74,9 +74,9 @@ public class FirebaseFirestore {
                         || Modifier.isStatic(getter.getModifiers()) || getter.getDeclaringClass() == Object.class) continue;
                 name = Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1);
                 Field field = field(value.getClass(), name);
-                if (field != null && field.isAnnotationPresent(c9.c_2.class)) continue;
+                if (field != null && field.isAnnotationPresent(DocumentId.class)) continue;
                 Object property = getter.invoke(value);
-                map.put(name, property == null && field != null && field.isAnnotationPresent(c9.r_2.class) ? new Date() : encode(property));
+                map.put(name, property == null && field != null && field.isAnnotationPresent(ServerTimestamp.class) ? new Date() : encode(property));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Could not serialize object", e);

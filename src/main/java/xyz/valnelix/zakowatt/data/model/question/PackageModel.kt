@@ -1,8 +1,8 @@
 package xyz.valnelix.zakowatt.data.model.question
 
 import android.os.Parcelable
-import c9.c_2
-import c9.r_2
+import com.google.firebase.firestore.DocumentId
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 
@@ -12,10 +12,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PackageModel(
-    @field:c_2 var id: String = "",
+    @field:DocumentId var id: String = "",
     var name: String = "",
     var description: String = "",
     var ordinance: Int = 0,
     var free: Boolean = false,
-    @field:r_2 var timestamp: Date = Date()
+    @field:ServerTimestamp var timestamp: Date = Date()
 ): Parcelable

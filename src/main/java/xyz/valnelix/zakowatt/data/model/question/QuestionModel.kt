@@ -1,12 +1,12 @@
 package xyz.valnelix.zakowatt.data.model.question
 
-import c9.c_2
+import com.google.firebase.firestore.DocumentId
 
 /**
  * All-default constructor: strings start empty, while level and ordinance start at 0.
  */
 data class QuestionModel(
-    @field:c_2 var id: String = "",
+    @field:DocumentId var id: String = "",
     var packageId: String = "",
     var question: String = "",
     var questionUrl: String = "",

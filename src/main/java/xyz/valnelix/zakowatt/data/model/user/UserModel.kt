@@ -1,13 +1,13 @@
 package xyz.valnelix.zakowatt.data.model.user
 
-import c9.c_2
+import com.google.firebase.firestore.DocumentId
 
 /**
  * A user's document, keyed by the user's e-mail. Defaults allow a no-argument constructor; a new
  * user starts with a zero balance.
  */
 data class UserModel(
-    @field:c_2 var id: String? = null,
+    @field:DocumentId var id: String? = null,
     var uid: String = "",
     var mail: String = "",
     var name: String = "",

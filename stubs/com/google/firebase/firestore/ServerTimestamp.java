@@ -1,6 +1,6 @@
-// com.google.firebase.firestore.ServerTimestamp under its R8 name: a null value of this field is written as the
-// time of the write.
-package c9;
+// Stands in for com.google.firebase.firestore.ServerTimestamp (firebase-firestore is not served): a null value of
+// this field is written as the time of the write.
+package com.google.firebase.firestore;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
-public @interface r_2 {
+public @interface ServerTimestamp {
 }

@@ -1,6 +1,6 @@
-// com.google.firebase.firestore.DocumentId under its R8 name: the field that toObject fills with the document id
-// and that writes leave out.
-package c9;
+// Stands in for com.google.firebase.firestore.DocumentId (firebase-firestore is not served): the field that toObject
+// fills with the document id and that writes leave out.
+package com.google.firebase.firestore;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
-public @interface c_2 {
+public @interface DocumentId {
 }

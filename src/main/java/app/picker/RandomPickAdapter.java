@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import selvera.CardRandomPickBinding;
-
 import java.util.List;
 
 import views.PreconditionUtils;
@@ -21,6 +19,7 @@ import ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.misc.RandomPickModel;
+import xyz.valnelix.zakowatt.databinding.CardRandomPickBinding;
 
 public final class RandomPickAdapter extends RecyclerView.Adapter {
   public RandomPickAdapter(List<RandomPickModel> items) {

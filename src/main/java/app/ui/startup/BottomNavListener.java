@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import layouts.MainBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.ui.util.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.databinding.MainBinding;
 import xyz.valnelix.zakowatt.presentation.activity.Main;
 
 /**

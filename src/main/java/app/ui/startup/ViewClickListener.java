@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding.InputListBinding;
-import extensions.BoardingBinding;
 import extensions.BundleExtensionsKt;
 import helpers.FlowExtensionsKt;
 import app.picker.RandomPickAdapter;
@@ -18,6 +17,7 @@ import randomtasks.RandomPickLaunch;
 import app.ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.databinding.BoardingBinding;
 import xyz.valnelix.zakowatt.presentation.activity.Boarding;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.About;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.PaymentAssistant;

@@ -21,13 +21,12 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import app.ui.util.UiExtensionsKt;
 
-import extensions.BoardingBinding;
-
 import sb.y_2;
 
 import t.d;
 
 import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.databinding.BoardingBinding;
 
 /**
  * First-run walkthrough: pages in a ViewPager2 with a dots indicator, plus skip, next and start

@@ -10,9 +10,8 @@ import androidx.navigation.ui.NavigationUI;
 import app.ui.startup.BottomNavListener;
 import app.ui.startup.HiltMainActivity;
 
-import layouts.MainBinding;
-
 import xyz.valnelix.zakowatt.R;
+import xyz.valnelix.zakowatt.databinding.MainBinding;
 
 /**
  * Hosts the navigation graph with the bottom bar (package list, random pick, menu). The bar and

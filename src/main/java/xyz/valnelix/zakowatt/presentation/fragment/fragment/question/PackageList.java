@@ -16,8 +16,6 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SplashBinding;
-
 import com.firebase.ui.firestore.ClassSnapshotParser;
 import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
 import com.firebase.ui.firestore.paging.FirestoreDataSource;
@@ -61,6 +59,7 @@ import viewmodel.FragmentViewModelLazyKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
+import xyz.valnelix.zakowatt.databinding.PackageListBinding;
 import xyz.valnelix.zakowatt.presentation.adapter.question.PackageAdapter;
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel;
 
@@ -72,7 +71,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
     public static final int LOADING_FLAG_NONE = 0;
     public final ViewModelLazy viewModel$delegate;
     public final NavigateToPaymentAssistant paymentAssistantAction;
-    public SplashBinding binding;
+    public PackageListBinding binding;
     public ProgressDialog progressDialog;
     public BalanceDialog balanceDialog;
     public PagedList.Config config;
@@ -109,7 +108,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         PackageList packageList = this;
         packageList.hideProgressDialog();
 
-        SplashBinding binding = packageList.binding;
+        PackageListBinding binding = packageList.binding;
         ConstraintLayout root = binding.getRoot();
         UiExtensionsKt.showSnackbar(root, packageList.getString(R.string.connect_to_internet));
     }
@@ -122,7 +121,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         PackageList packageList = this;
         packageList.hideProgressDialog();
 
-        SplashBinding binding = packageList.binding;
+        PackageListBinding binding = packageList.binding;
         ConstraintLayout root = binding.getRoot();
         UiExtensionsKt.showSnackbar(root, packageList.getString(R.string.error_server_connection));
     }
@@ -134,7 +133,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         PackageModel model = snapshot == null ? null : snapshot.toObject(PackageModel.class);
 
         if (model == null) {
-            SplashBinding binding = this.binding;
+            PackageListBinding binding = this.binding;
             ConstraintLayout root = binding.getRoot();
             UiExtensionsKt.showSnackbar(root, this.getString(R.string.connect_to_internet));
             return;
@@ -151,7 +150,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
 
     @Override
     public final void onPackagesLoaded() {
-        SplashBinding binding = this.binding;
+        PackageListBinding binding = this.binding;
 
         CircularProgressBar progressBar = (CircularProgressBar) binding.progressBar;
         UiExtensionsKt.hide(progressBar);
@@ -193,8 +192,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
                         ConstraintLayout toolbar = (ConstraintLayout) PreconditionUtils.findChildViewById(view,
                                 R.id.toolbar);
                         if (toolbar != null) {
-                            this.binding = new SplashBinding((ConstraintLayout) view, headerText, progressBar, recyclerView, toolbar, 4);
-                            SplashBinding binding = this.binding;
+                            this.binding = new PackageListBinding((ConstraintLayout) view, headerText, progressBar, recyclerView, toolbar, 4);
+                            PackageListBinding binding = this.binding;
                             return binding == null ? null : binding.getRoot();
                         }
                     }
@@ -203,7 +202,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        SplashBinding binding = this.binding;
+        PackageListBinding binding = this.binding;
         return binding == null ? null : binding.getRoot();
     }
 
@@ -229,7 +228,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         NavigateToPaymentAssistant onPositiveClick = this.paymentAssistantAction;
         dialog.onPositiveClick = onPositiveClick;
 
-        SplashBinding binding = this.binding;
+        PackageListBinding binding = this.binding;
 
         // The adapter is built only once per fragment instance. adapterReady is never reset, and
         // the kept binding keeps the recycler view holding this adapter, so it listens through the

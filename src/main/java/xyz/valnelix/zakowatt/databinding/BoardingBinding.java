@@ -1,4 +1,4 @@
-package extensions;
+package xyz.valnelix.zakowatt.databinding;
 
 import android.widget.ImageButton;
 

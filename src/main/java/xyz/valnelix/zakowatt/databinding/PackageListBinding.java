@@ -1,4 +1,4 @@
-package bindings;
+package xyz.valnelix.zakowatt.databinding;
 
 import android.widget.TextView;
 
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /** View binding of fragment_package_list (the package list screen). */
-public final class SplashBinding {
+public final class PackageListBinding {
     public final ConstraintLayout root;
     public final TextView headerText;
     public final CircularProgressBar progressBar;
@@ -16,7 +16,7 @@ public final class SplashBinding {
     public final ConstraintLayout toolbar;
     public final int variant;
 
-    public SplashBinding(ConstraintLayout root, TextView headerText, CircularProgressBar progressBar, RecyclerView recyclerView, ConstraintLayout toolbar, int variant) {
+    public PackageListBinding(ConstraintLayout root, TextView headerText, CircularProgressBar progressBar, RecyclerView recyclerView, ConstraintLayout toolbar, int variant) {
         this.root = root;
         this.headerText = headerText;
         this.progressBar = progressBar;

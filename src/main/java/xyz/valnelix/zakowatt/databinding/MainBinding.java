@@ -1,4 +1,4 @@
-package layouts;
+package xyz.valnelix.zakowatt.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package selvera;
+package xyz.valnelix.zakowatt.databinding;
 
 import android.widget.TextView;
 

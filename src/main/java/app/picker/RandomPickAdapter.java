@@ -15,7 +15,7 @@ import java.util.List;
 
 import views.PreconditionUtils;
 
-import ui.UiExtensionsKt;
+import app.ui.ThemeColorsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.misc.RandomPickModel;
@@ -96,8 +96,8 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
       // Read once when the holder is created, before any bind can turn the text white, so it keeps
       // the layout's own text colors.
       this.defaultTextColor = ((TextView) binding.name).getTextColors();
-      this.selectedCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.colorPrimary);
-      this.defaultCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.background_card);
+      this.selectedCardColor = ThemeColorsKt.resolveColor((MaterialCardView) binding.card, R.attr.colorPrimary);
+      this.defaultCardColor = ThemeColorsKt.resolveColor((MaterialCardView) binding.card, R.attr.background_card);
       ((MaterialCardView) binding.card).setOnClickListener(new PickClickListener(this, RandomPickAdapter.this));
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import extensions.UiExtensionsKt;
+import app.extension.UiExtensionsKt;
 
 import kotlin.jvm.functions.Function2;
 

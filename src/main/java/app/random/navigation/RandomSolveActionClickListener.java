@@ -8,7 +8,7 @@ import fragments.BundleExtensionsKt;
 
 import flows.FlowExtensionsKt;
 
-import extensions.UiExtensionsKt;
+import app.extension.UiExtensionsKt;
 
 import kotlin.coroutines.Continuation;
 

@@ -6,7 +6,7 @@ import checks.Intrinsics;
 
 import flows.FlowExtensionsKt;
 
-import extensions.UiExtensionsKt;
+import app.extension.UiExtensionsKt;
 
 import kotlin.coroutines.Continuation;
 

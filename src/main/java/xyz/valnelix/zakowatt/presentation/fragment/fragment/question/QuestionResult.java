@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
+import app.ui.KonfettiKt;
 import app.ui.startup.ExternalLinkClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-
-import e5.UiExtensionsKt;
 
 import util.PreconditionUtils;
 
@@ -78,7 +77,7 @@ public final class QuestionResult extends Fragment {
         KonfettiView konfettiView = binding.confettiView;
         // Runs each time the view is created, including when the fragment returns from the back
         // stack.
-        UiExtensionsKt.setupKonfetti(konfettiView);
+        KonfettiKt.setupKonfetti(konfettiView);
 
         binding.button.setOnClickListener(new ExternalLinkClickListener(this, 5));
     }

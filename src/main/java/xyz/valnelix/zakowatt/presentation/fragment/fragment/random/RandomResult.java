@@ -12,12 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 
-import e5.UiExtensionsKt;
-
 import nl.dionsegijn.konfetti.KonfettiView;
 
 import sb.PreconditionUtils;
 
+import app.ui.KonfettiKt;
 import app.ui.binding.KonfettiBinding;
 
 import app.ui.startup.ViewClickListener;
@@ -84,7 +83,7 @@ public final class RandomResult extends Fragment {
         Intrinsics.checkNotNullExpressionValue(konfettiView, "binding.konfetti");
         // This needs the view onCreateView stored in the binding, which is why it runs here and
         // not earlier.
-        UiExtensionsKt.setupKonfetti(konfettiView);
+        KonfettiKt.setupKonfetti(konfettiView);
         KonfettiBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         // RandomPick uses the same listener class with 5 and this screen uses 6. Keep the value

@@ -1,4 +1,4 @@
-package e5
+package app.ui
 
 import android.graphics.Color
 import nl.dionsegijn.konfetti.KonfettiView

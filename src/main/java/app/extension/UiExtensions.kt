@@ -1,4 +1,4 @@
-package extensions
+package app.extension
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,4 +1,4 @@
-package ui
+package app.ui
 
 import android.view.View
 import com.google.android.material.color.MaterialColors

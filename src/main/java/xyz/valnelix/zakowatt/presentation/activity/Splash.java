@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import dialog.BalanceDialog;
+import dialog.ImageDialog;
 import app.ui.startup.HiltSplashActivity;
 import app.ui.startup.SplashObserver;
 import app.viewmodel.StartChecksTask;
@@ -48,7 +48,7 @@ public final class Splash extends HiltSplashActivity {
     public static final int ZERO;
 
     public SplashBinding binding;
-    public BalanceDialog connectionDialog;
+    public ImageDialog connectionDialog;
     public final ViewModelLazy<SplashViewModel> viewModel;
     public final RetryAction retryAction;
 
@@ -86,7 +86,7 @@ public final class Splash extends HiltSplashActivity {
                     if (statusText != null) {
                         setContentView((binding = new SplashBinding((ConstraintLayout) view, appPic, companyImage, progressBar, statusText)).getRoot());
 
-                        BalanceDialog dialog = new BalanceDialog();
+                        ImageDialog dialog = new ImageDialog();
                         connectionDialog = dialog;
                         // setCancelable(false) stops Back and outside taps from dismissing the
                         // dialog.
@@ -104,7 +104,7 @@ public final class Splash extends HiltSplashActivity {
                         // The options go into the fragment's arguments bundle under
                         // "ZakoWatt_imageDialog", so they are kept when the fragment is recreated.
                         fragment.setArguments(z0_2.l(arguments));
-                        BalanceDialog positiveDialog = connectionDialog;
+                        ImageDialog positiveDialog = connectionDialog;
                         if (positiveDialog == null) {
                             d.Z("connectionDialog");
                             throw null;

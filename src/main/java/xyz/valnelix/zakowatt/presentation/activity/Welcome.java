@@ -16,8 +16,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.util.UiExtensionsKt;
 
-import selvera.r_2;
-
 import jb.p_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -33,6 +31,7 @@ import sb.y_2;
 
 import t.d;
 
+import app.ui.startup.GoogleSignInResultCallback;
 import app.ui.startup.HiltWelcomeActivity;
 import app.ui.startup.WelcomeAnimator;
 import app.ui.startup.WelcomeGoogleSignIn;
@@ -105,7 +104,7 @@ public final class Welcome extends HiltWelcomeActivity {
                                 // this must not move to a later lifecycle callback.
                                 this.googleAuthLauncher = this.registerForActivityResult(
                                         new ActivityResultContracts.StartActivityForResult(),
-                                        new r_2(this, 20)
+                                        new GoogleSignInResultCallback(this, 20)
                                 );
 
                                 // Both bars use the same colour resource. Change them together to

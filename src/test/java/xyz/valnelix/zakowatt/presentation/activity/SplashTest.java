@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.auth.SignUpStore;
 import com.google.firebase.auth.FirebaseAuth;
-import dialog.BalanceDialog;
+import dialog.ImageDialog;
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
 
@@ -61,13 +61,13 @@ public class SplashTest {
 
         Splash splash = launch();
         assertEquals(splash.getString(R.string.connect_to_internet), splash.binding.statusT.getText().toString());
-        BalanceDialog dialog = (BalanceDialog) splash.getSupportFragmentManager().findFragmentByTag("SplashConnectionDialog");
+        ImageDialog dialog = (ImageDialog) splash.getSupportFragmentManager().findFragmentByTag("SplashConnectionDialog");
         assertFalse(dialog.isCancelable());
         assertNull(next());
 
         dialog.requireView().findViewById(R.id.dialog_positive_b).performClick();
         idle(1000);
-        dialog = (BalanceDialog) splash.getSupportFragmentManager().findFragmentByTag("SplashConnectionDialog");
+        dialog = (ImageDialog) splash.getSupportFragmentManager().findFragmentByTag("SplashConnectionDialog");
         assertNotNull(dialog);
         assertNull(next());
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.profile.ui.HiltQuestionSearchFragment;
 import app.profile.ui.QuestionSearchResultCollector;
 import app.profile.ui.SearchEditorActionListener;
+import app.profile.ui.SearchIconClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -38,8 +39,6 @@ import u7.FragmentViewModelLazyKt;
 import app.ui.startup.ViewClickListener;
 
 import search.QuestionAdapter;
-
-import yc.BindingClickListener;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel;
@@ -147,7 +146,7 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
         viewBinding = this.binding;
         ((ImageButton) viewBinding.backButton).setOnClickListener(new ViewClickListener(this, 4));
         viewBinding = this.binding;
-        ((TextInputLayout) viewBinding.searchField).setEndIconOnClickListener(new BindingClickListener(this, viewBinding, 1));
+        ((TextInputLayout) viewBinding.searchField).setEndIconOnClickListener(new SearchIconClickListener(this, viewBinding, 1));
         // getEditText is null when the field has no inner EditText. In that case the keyboard
         // action is simply not wired.
         TextView editText = ((TextInputLayout) viewBinding.searchField).getEditText();

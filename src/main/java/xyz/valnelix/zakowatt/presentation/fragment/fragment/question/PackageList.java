@@ -30,7 +30,7 @@ import core.Unit;
 
 import coroutines.FlowExtensionsKt;
 
-import dialog.BalanceDialog;
+import dialog.ImageDialog;
 import dialog.ProgressDialog;
 
 import download.CheckPackageCoroutine;
@@ -73,7 +73,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
     public final NavigateToPaymentAssistant paymentAssistantAction;
     public PackageListBinding binding;
     public ProgressDialog progressDialog;
-    public BalanceDialog balanceDialog;
+    public ImageDialog balanceDialog;
     public PagedList.Config config;
     public boolean adapterReady;
 
@@ -223,8 +223,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
         this.progressDialog = new ProgressDialog();
         this.progressDialog.setCancelable(false);
 
-        this.balanceDialog = new BalanceDialog();
-        BalanceDialog dialog = this.balanceDialog;
+        this.balanceDialog = new ImageDialog();
+        ImageDialog dialog = this.balanceDialog;
         NavigateToPaymentAssistant onPositiveClick = this.paymentAssistantAction;
         dialog.onPositiveClick = onPositiveClick;
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.component.SingletonComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dialog.BalanceDialog;
+import dialog.ImageDialog;
 import repository.QuestionRepository;
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.misc.SettingsModel;

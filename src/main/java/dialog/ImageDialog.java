@@ -22,7 +22,7 @@ import xyz.valnelix.zakowatt.data.model.options.ImageDialogOptionsModel;
  * ImageDialogOptionsModel in its arguments under "ZakoWatt_imageDialog". The positive button runs
  * onPositiveClick; with dismiss set, either button also closes the dialog.
  */
-public final class BalanceDialog extends DialogFragment {
+public final class ImageDialog extends DialogFragment {
     public Function0<?> onPositiveClick;
 
     @Override

@@ -1,4 +1,4 @@
-package yc;
+package app.profile.ui;
 
 import android.view.View;
 
@@ -10,16 +10,16 @@ import app.ui.binding.about.AboutBinding;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSearch;
 
 /**
- * Click listener that acts on a screen through its binding. Kind 1 is the search field's end
- * icon of QuestionSearch: it searches for the typed text.
+ * Click on the end icon of QuestionSearch's search field (kind 1): searches for the typed text,
+ * read through the screen's binding.
  */
-public final class BindingClickListener implements View.OnClickListener {
+public final class SearchIconClickListener implements View.OnClickListener {
 
     public final Object owner;
     public final AboutBinding binding;
     public final int kind;
 
-    public BindingClickListener(final Object owner, final AboutBinding binding, final int kind) {
+    public SearchIconClickListener(final Object owner, final AboutBinding binding, final int kind) {
         this.owner = owner;
         this.binding = binding;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package selvera;
+package app.ui.startup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -14,11 +14,11 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
  * Result callback registered by Welcome (kind 20): the Google sign-in result. An account goes on
  * to the view model's sign-in; a failed or cancelled sign-in is reported as an auth failure.
  */
-public final class r_2 implements ActivityResultCallback<ActivityResult> {
+public final class GoogleSignInResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
     public final int kind;
 
-    public r_2(Object target, int kind) {
+    public GoogleSignInResultCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -25,8 +25,7 @@ public final class GoogleSignInResultCallback implements ActivityResultCallback<
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        Welcome welcome = (Welcome) target;
-        WelcomeViewModel model = welcome.viewModel.getValue();
+        WelcomeViewModel model = ((Welcome) target).viewModel.getValue();
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class);
             model.signIn(account);

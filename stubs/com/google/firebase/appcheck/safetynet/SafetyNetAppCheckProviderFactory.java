@@ -4,6 +4,12 @@ package com.google.firebase.appcheck.safetynet;
 import com.google.firebase.appcheck.AppCheckProviderFactory;
 
 public class SafetyNetAppCheckProviderFactory implements AppCheckProviderFactory {
+    private static final SafetyNetAppCheckProviderFactory INSTANCE = new SafetyNetAppCheckProviderFactory();
+
     protected SafetyNetAppCheckProviderFactory() {
+    }
+
+    public static SafetyNetAppCheckProviderFactory getInstance() {
+        return INSTANCE;
     }
 }

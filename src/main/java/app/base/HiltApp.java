@@ -6,6 +6,7 @@ import app.component.AppInjector;
 import app.component.SingletonComponentImpl;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import xyz.valnelix.zakowatt.injection.App;
@@ -17,7 +18,7 @@ import xyz.valnelix.zakowatt.injection.App;
 public abstract class HiltApp extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(() -> new SingletonComponentImpl(new ka.a_2(this)));
+            new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
 
     @Override
     public final ApplicationComponentManager componentManager() {

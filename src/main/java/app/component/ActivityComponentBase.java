@@ -1,6 +1,6 @@
 package app.component;
 
-import app.ui.startup.BoardingAction;
+import app.ui.startup.BoardingEntryPoint;
 import app.ui.startup.MainEntryPoint;
 import app.ui.startup.SplashEntryPoint;
 import app.ui.startup.WelcomeEntryPoint;
@@ -9,5 +9,5 @@ import app.ui.startup.WelcomeEntryPoint;
  * Gathers every interface the activity component serves; ActivityComponentImpl supplies all their
  * methods.
  */
-public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, la.a_2, BoardingAction, MainEntryPoint, SplashEntryPoint, WelcomeEntryPoint {
+public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, BoardingEntryPoint, MainEntryPoint, SplashEntryPoint, WelcomeEntryPoint {
 }

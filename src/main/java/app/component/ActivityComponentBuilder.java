@@ -6,7 +6,7 @@ import android.app.Activity;
  * Carries both parent components so an activity component can reach singleton and retained
  * providers.
  */
-public final class ActivityComponentBuilder implements ia.a_2 {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     /**

@@ -9,12 +9,20 @@ import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
 
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.misc.BoardingModel;
 import xyz.valnelix.zakowatt.presentation.activity.Boarding;
+import xyz.valnelix.zakowatt.presentation.activity.Main;
+import xyz.valnelix.zakowatt.presentation.activity.Splash;
 import xyz.valnelix.zakowatt.presentation.activity.Welcome;
 
 /**
@@ -31,7 +39,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     public final Activity activity;
 
-    public xa.a_2<BoardingAdapter> boardingModelsProvider;
+    public Provider<BoardingAdapter> boardingAdapterProvider;
 
     public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -43,18 +51,18 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     private void initialize() {
         // Runs from the constructor, so the provider is set before any inject call can read it.
-        this.boardingModelsProvider = ma.a_2.a(new BoardingModelsProvider<>());
+        this.boardingAdapterProvider = DoubleCheck.provider(new BoardingAdapterProvider<>());
     }
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        Application application = ka.b_2.a(singletonComponent.applicationModule);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
         // Keys are fully qualified class names held as plain strings, so renaming or moving a view
         // model means updating its entry here.
         String[] viewModelNames = {"xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel",
                 "xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel"};
         // Eight slots: six names go into 0–5, then the two names above are copied into 6 and 7.
-        Object[] keys = new Object[8];
+        String[] keys = new String[8];
         keys[0] = "xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel";
         keys[1] = "xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel";
         keys[2] = "xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel";
@@ -64,29 +72,29 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         System.arraycopy(viewModelNames, 0, keys, 6, 2);
         // The count 8 must equal the filled slots; adding a view model means growing the array and
         // this count together.
-        Set<String> keySet = (Set) ImmutableSet.copyOf(keys);
+        Set<String> keySet = ImmutableSet.copyOf(keys);
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
     }
 
     @Override
-    public final ia.c_2 fragmentComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Each call returns a new builder that shares this component and its parents.
         return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
     }
 
     @Override
-    public final void finishBoarding(Boarding instance) {
-        instance.adapter = boardingModelsProvider.get();
+    public final void injectBoarding(Boarding instance) {
+        instance.adapter = boardingAdapterProvider.get();
         instance.shp = singletonComponent.sharedPreferencesProvider.get();
     }
 
     @Override
-    public final void injectMain() {
+    public final void injectMain(Main instance) {
     }
 
     @Override
-    public final void injectSplash() {
+    public final void injectSplash(Splash instance) {
     }
 
     @Override
@@ -98,11 +106,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * Builds the six onboarding pages in display order, each pairing a sticker drawable with the
      * header and body strings of the same number, 1 to 6. A new adapter is built on every get().
      */
-    public static final class BoardingModelsProvider<T> implements xa.a_2<T> {
+    public static final class BoardingAdapterProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            return (T) new BoardingAdapter(t.d.G(new BoardingModel[]{new BoardingModel(R.drawable.sticker_girl_study,
+            return (T) new BoardingAdapter(CollectionsKt.listOf(new BoardingModel[]{new BoardingModel(R.drawable.sticker_girl_study,
                     R.string.boarding_header_1, R.string.boarding_body_1),
                     new BoardingModel(R.drawable.sticker_phone_library, R.string.boarding_header_2,
                     R.string.boarding_body_2),

@@ -1,5 +1,9 @@
 package app.component;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final SingletonComponentImpl singletonComponent;
     /**
@@ -8,7 +12,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      */
     public final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-    public xa.a_2 lifecycleProvider;
+    public Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
@@ -17,24 +21,23 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     private void initialize() {
-        this.lifecycleProvider = ma.a_2.a(new ActivityRetainedLifecycleProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
     }
 
     @Override
-    public final ia.a_2 activityComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override
     public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        // The provider field is raw, so its result has to be cast to the lifecycle type.
-        return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
+        return lifecycleProvider.get();
     }
 
     /**
      * Returns a new lifecycle object on each get().
      */
-    public static final class ActivityRetainedLifecycleProvider<T> implements xa.a_2<T> {
+    public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {

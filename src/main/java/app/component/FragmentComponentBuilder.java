@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Keeps all three ancestors so a fragment component can reach every wider scope.
  */
-public final class FragmentComponentBuilder implements ia.c_2 {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -27,12 +27,9 @@ public final class FragmentComponentBuilder implements ia.c_2 {
         return this;
     }
 
-    /**
-     * The fragment component is the class named ViewModelComponentImpl.
-     */
     @Override
-    public final ViewModelComponentImpl build() {
-        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
+    public final FragmentComponentImpl build() {
+        return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
     }
 
 }

@@ -9,6 +9,11 @@ import androidx.room.Room;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.appcheck.safetynet.SafetyNetAppCheckProviderFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
 
 import data.question.QuestionDao;
 
@@ -21,6 +26,8 @@ import java.util.Set;
 
 import com.google.common.collect.ImmutableSet;
 
+import javax.inject.Provider;
+
 import repository.QuestionRepository;
 
 import xyz.valnelix.zakowatt.data.local.ZakoWattDatabase;
@@ -32,21 +39,21 @@ import xyz.valnelix.zakowatt.injection.App;
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
     public final SingletonComponentImpl singletonComponent = this;
-    public final ka.a_2 applicationModule;
+    public final ApplicationContextModule applicationContextModule;
 
-    public xa.a_2<c8.a_2> appConfigProvider;
-    public xa.a_2<GoogleSignInOptions> googleSignInOptionsProvider;
-    public xa.a_2<AppRate> appRateProvider;
-    public xa.a_2<SimpleDateFormat> dateFormatProvider;
-    public xa.a_2<AudioAttributes> audioAttributesProvider;
-    public xa.a_2<SharedPreferences> sharedPreferencesProvider;
-    public xa.a_2<QuestionDao> daoProvider;
-    public xa.a_2<PagedList.Config> retryPolicyProvider;
-    public xa.a_2<ZakoWattDatabase> databaseProvider;
-    public xa.a_2<QuestionRepository> repositoryProvider;
+    public Provider<SafetyNetAppCheckProviderFactory> appCheckProviderFactoryProvider;
+    public Provider<GoogleSignInOptions> googleSignInOptionsProvider;
+    public Provider<AppRate> appRateProvider;
+    public Provider<SimpleDateFormat> dateFormatProvider;
+    public Provider<AudioAttributes> audioAttributesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<QuestionDao> daoProvider;
+    public Provider<PagedList.Config> pagedListConfigProvider;
+    public Provider<ZakoWattDatabase> databaseProvider;
+    public Provider<QuestionRepository> repositoryProvider;
 
-    public SingletonComponentImpl(ka.a_2 applicationModule) {
-        this.applicationModule = applicationModule;
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
 
         initialize();
     }
@@ -57,38 +64,37 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * read.
      */
     private void initialize() {
-        this.appConfigProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 0));
-        this.appRateProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 1));
-        this.sharedPreferencesProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 2));
-        this.googleSignInOptionsProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 3));
-        this.retryPolicyProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 4));
-        this.dateFormatProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 5));
-        this.audioAttributesProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 6));
-        this.databaseProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 9));
-        this.daoProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 8));
-        this.repositoryProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, 7));
+        this.appCheckProviderFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 0));
+        this.appRateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 1));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 2));
+        this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 3));
+        this.pagedListConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 4));
+        this.dateFormatProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 5));
+        this.audioAttributesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 6));
+        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 9));
+        this.daoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 8));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, 7));
     }
 
     @Override
     public final void inject(App app) {
-        // App receives the shared config value and the rating prompt built by ids 0 and 1.
-        app.provider = appConfigProvider.get();
+        // App receives the App Check provider factory and the rating prompt built by ids 0 and 1.
+        app.appCheckProviderFactory = appCheckProviderFactoryProvider.get();
         app.appRate = appRateProvider.get();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
         return ImmutableSet.of();
     }
 
     @Override
-    public final ia.b_2 retainedComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call gives a new retained-component builder, all sharing this singleton.
         return new ActivityRetainedComponentBuilder(singletonComponent);
     }
 
-    public static final class SwitchingProvider<T> implements xa.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int id;
@@ -106,20 +112,17 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 case 0:
                     return (T) c8.a_2.a;
 
-                case 1: {
+                case 1:
                     // The rating prompt waits for at least one day since install and three
                     // launches, and after a reminder waits three more days.
-                    AppRate rate = AppRate.with(ka.b_2.a(singletonComponent.applicationModule)).setInstallDays(1).setLaunchTimes(3)
-                            .setRemindInterval(3);
-                    return (T) rate;
-                }
+                    return (T) AppRate.with(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule))
+                            .setInstallDays(1).setLaunchTimes(3).setRemindInterval(3);
 
-                case 2: {
-                    // Mode 0 is Context.MODE_PRIVATE; the file name must stay the same or
-                    // previously stored settings are no longer found.
-                    SharedPreferences sharedPreferences = ka.b_2.a(singletonComponent.applicationModule).getSharedPreferences("zakowattPrefs", 0);
-                    return (T) sharedPreferences;
-                }
+                case 2:
+                    // The file name must stay the same or previously stored settings are no longer
+                    // found.
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
+                            .getSharedPreferences("zakowattPrefs", Context.MODE_PRIVATE);
 
                 case 3:
                     // The library's default sign-in options, asking also for an ID token for the
@@ -156,7 +159,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 }
 
                 case 9: {
-                    Context context = ka.b_2.a(singletonComponent.applicationModule);
+                    Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
                     return (T) Room.databaseBuilder(context, ZakoWattDatabase.class, "zakowatt_database").build();
                 }
 

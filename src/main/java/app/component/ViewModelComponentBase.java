@@ -1,16 +1,7 @@
 package app.component;
 
-import app.profile.ui.MenuInjector;
-import app.profile.ui.ProfileInjector;
-import app.profile.ui.QuestionSearchInjector;
-import app.question.observer.PackageListInjector;
-import app.question.observer.QuestionSolveInjector;
-import app.random.navigation.RandomPickInjector;
-import app.random.navigation.RandomSolveInjector;
-
 /**
- * Collects the per-screen injector interfaces, so ViewModelComponentImpl must implement every
- * inject method they declare.
+ * Abstract base listing the interfaces a view-model-level component must implement.
  */
-public abstract class ViewModelComponentBase implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, la.a_2, MenuInjector, ProfileInjector, QuestionSearchInjector, PackageListInjector, QuestionSolveInjector, RandomPickInjector, RandomSolveInjector {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

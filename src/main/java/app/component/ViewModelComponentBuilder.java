@@ -2,7 +2,7 @@ package app.component;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public final class ViewModelComponentBuilder implements ia.d {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -19,11 +19,8 @@ public final class ViewModelComponentBuilder implements ia.d {
         return this;
     }
 
-    /**
-     * The view-model component is the class named ViewModelFactoryImpl.
-     */
     @Override
-    public final ViewModelFactoryImpl build() {
-        return new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
+    public final ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
     }
 }

@@ -1,151 +1,190 @@
 package app.component;
 
-import android.app.Activity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.common.collect.ImmutableMap;
 
-import app.picker.RandomPickAdapter;
+import dagger.internal.DoubleCheck;
 
-import search.QuestionAdapter;
+import app.auth.SignInStore;
+import app.auth.SignUpStore;
+import app.preferences.ProfilePreferences;
+import app.timer.Timer;
+import app.usecase.ProfileUseCase;
 
-import xyz.valnelix.zakowatt.R;
-import xyz.valnelix.zakowatt.data.model.misc.RandomPickModel;
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Menu;
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSearch;
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.PackageList;
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve;
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomPick;
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.random.RandomSolve;
+import download.DownloadQuestionTask;
+
+import javax.inject.Provider;
+
+import java.util.Map;
+
+import xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomPickViewModel;
+import xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel;
 
 /**
- * View-model-scoped component that fills fragment fields from its own providers and from the
- * singleton component.
+ * Supplies the view models of one view-model scope, keyed by their class names.
  */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
+  // The same handle goes to both QuestionSolveViewModel and RandomSolveViewModel. Neither gets a
+  // copy of its own.
+  public final SavedStateHandle savedStateHandle;
+
+  public Provider<DownloadQuestionTask> downloadQuestionTaskProvider;
+
+  public Provider<ProfileUseCase> profileUseCaseProvider;
+
+  public Provider<ProfilePreferences> profilePreferencesProvider;
+
+  public Provider<Timer> timerProvider;
+
+  public Provider<SignInStore> signInStoreProvider;
+
+  public Provider<SignUpStore> signUpStoreProvider;
+
+  public SwitchingProvider packageListViewModelProvider;
+
+  public SwitchingProvider profileViewModelProvider;
+
+  public SwitchingProvider questionSearchViewModelProvider;
+
+  public SwitchingProvider questionSolveViewModelProvider;
+
+  public SwitchingProvider randomPickViewModelProvider;
+
+  public SwitchingProvider randomSolveViewModelProvider;
+
+  public SwitchingProvider splashViewModelProvider;
+
+  public SwitchingProvider welcomeViewModelProvider;
+
+  // Every field must be assigned before any provider's get() runs. SwitchingProvider reads these
+  // fields only when get() is called, so a get() made inside this constructor would see null for
+  // any field assigned after it.
+  public ViewModelComponentImpl(
+      SingletonComponentImpl singletonComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent,
+      SavedStateHandle savedStateHandle) {
+
+    this.savedStateHandle = savedStateHandle;
+    // DoubleCheck keeps the object from the first get(), so one DownloadQuestionTask serves every
+    // PackageListViewModel this component builds. The other wrapped dependencies below follow the
+    // same rule.
+    this.downloadQuestionTaskProvider = DoubleCheck.provider(new SwitchingProvider<DownloadQuestionTask>(singletonComponent, this, 1));
+    // View model providers are not wrapped, so each get() constructs a new view model.
+    this.packageListViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
+    this.profileUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ProfileUseCase>(singletonComponent, this, 3));
+    this.profilePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ProfilePreferences>(singletonComponent, this, 4));
+    this.profileViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 2);
+    this.questionSearchViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
+    // There is one Timer per component. A QuestionSolveViewModel and a RandomSolveViewModel built
+    // here receive the same instance.
+    this.timerProvider = DoubleCheck.provider(new SwitchingProvider<Timer>(singletonComponent, this, 7));
+    this.questionSolveViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 6);
+    this.randomPickViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 8);
+    this.randomSolveViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 9);
+    this.signInStoreProvider = DoubleCheck.provider(new SwitchingProvider<SignInStore>(singletonComponent, this, 11));
+    this.splashViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 10);
+    this.signUpStoreProvider = DoubleCheck.provider(new SwitchingProvider<SignUpStore>(singletonComponent, this, 13));
+    this.welcomeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 12);
+  }
+
+  // Each key must equal the view model class's getName() exactly, because lookups go by that name.
+  // A class without a matching key has no entry. The builder's build() throws on a duplicate key,
+  // and the expected size of 8 matches the eight entries.
+  @Override
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+
+    return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(8)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel", packageListViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel", profileViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel", questionSearchViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel", questionSolveViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomPickViewModel", randomPickViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel", randomSolveViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel", splashViewModelProvider)
+        .put("xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel", welcomeViewModelProvider)
+        .build();
+  }
+
+  // Each get() builds one new object, chosen by id. Any caching comes only from a DoubleCheck
+  // wrapper around this provider. Every id passed in must have a matching case in get().
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SingletonComponentImpl singletonComponent;
-    public final ActivityComponentImpl activityComponent;
 
-    public xa.a_2<QuestionAdapter.DiffCallback> diffCallbackProvider;
-    public xa.a_2<QuestionAdapter> adapterProvider;
-    public xa.a_2<ExoPlayer> exoPlayerProvider;
-    public xa.a_2<RandomPickAdapter> randomPickModelsProvider;
+    public final ViewModelComponentImpl viewModelComponent;
 
-    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
-        this.singletonComponent = singletonComponent;
-        this.activityComponent = activityComponent;
+    public final int id;
 
-        initialize();
+    public SwitchingProvider(SingletonComponentImpl singletonComponent,
+        ViewModelComponentImpl viewModelComponent, int id) {
+      this.singletonComponent = singletonComponent;
+      this.viewModelComponent = viewModelComponent;
+      this.id = id;
     }
 
-    /**
-     * Each id selects a case in SwitchingProvider.get(); the id, not the assignment order, decides
-     * what gets built.
-     */
-    private void initialize() {
-        this.diffCallbackProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 1));
-        // Id 0 reads diffCallbackProvider when get() runs, so that field has to be assigned first,
-        // as it is above.
-        this.adapterProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 0));
-        this.exoPlayerProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 2));
-        this.randomPickModelsProvider = ma.a_2.a(new SwitchingProvider<>(singletonComponent, activityComponent, this, 3));
-    }
-
+    @SuppressWarnings("unchecked")
     @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // No factory of its own; the activity component's factory and view-model key set are
-        // reused.
-        return activityComponent.getHiltInternalFactoryFactory();
+    public final T get() {
+      switch (id) {
+        case 0: // PackageListViewModel
+        return (T) new PackageListViewModel(viewModelComponent.downloadQuestionTaskProvider.get());
+
+        case 1: // DownloadQuestionTask
+        return (T) new DownloadQuestionTask(singletonComponent.repositoryProvider.get());
+
+        case 2: // ProfileViewModel
+        return (T) new ProfileViewModel(viewModelComponent.profileUseCaseProvider.get(), viewModelComponent.profilePreferencesProvider.get());
+
+        case 3: // ProfileUseCase
+        return (T) new ProfileUseCase();
+
+        case 4: // ProfilePreferences
+        return (T) new ProfilePreferences(singletonComponent.sharedPreferencesProvider.get());
+
+        case 5: // QuestionSearchViewModel
+        return (T) new QuestionSearchViewModel(singletonComponent.repositoryProvider.get());
+
+        case 6: // QuestionSolveViewModel
+        // The handle is passed as the field holds it, so state written through it is shared with
+        // RandomSolveViewModel.
+        return (T) new QuestionSolveViewModel(viewModelComponent.savedStateHandle, singletonComponent.repositoryProvider.get(), viewModelComponent.timerProvider.get());
+
+        case 7: // Timer
+        return (T) new Timer();
+
+        case 8: // RandomPickViewModel
+        return (T) new RandomPickViewModel(singletonComponent.repositoryProvider.get());
+
+        case 9: // RandomSolveViewModel
+        return (T) new RandomSolveViewModel(viewModelComponent.savedStateHandle, singletonComponent.repositoryProvider.get(), viewModelComponent.timerProvider.get());
+
+        case 10: // SplashViewModel
+        return (T) new SplashViewModel(viewModelComponent.signInStoreProvider.get());
+
+        case 11: // SignInStore
+        return (T) new SignInStore(singletonComponent.sharedPreferencesProvider.get());
+
+        case 12: // WelcomeViewModel
+        return (T) new WelcomeViewModel(viewModelComponent.signUpStoreProvider.get());
+
+        case 13: // SignUpStore
+        return (T) new SignUpStore(singletonComponent.sharedPreferencesProvider.get());
+
+        // An id from 0 to 13 never reaches this line; any other id fails here with an
+        // AssertionError carrying that id.
+        default: throw new AssertionError(id);
+      }
     }
-
-    @Override
-    public final void inject() {
-    }
-
-    @Override
-    public final void inject(Menu menu) {
-        menu.preferences = singletonComponent.sharedPreferencesProvider.get();
-    }
-
-    @Override
-    public final void inject(QuestionSearch questionSearch) {
-        questionSearch.adapter = adapterProvider.get();
-    }
-
-    @Override
-    public final void inject(RandomPick randomPick) {
-        randomPick.adapter = randomPickModelsProvider.get();
-    }
-
-    @Override
-    public final void inject(RandomSolve randomSolve) {
-        // RandomSolve and QuestionSolve both draw their formatter and player from the same
-        // providers.
-        randomSolve.dateFormat = singletonComponent.dateFormatProvider.get();
-        randomSolve.exoplayer = exoPlayerProvider.get();
-    }
-
-    @Override
-    public final void injectPackageList(PackageList packageList) {
-        packageList.config = singletonComponent.retryPolicyProvider.get();
-    }
-
-    @Override
-    public final void injectQuestionSolve(QuestionSolve questionSolve) {
-        questionSolve.dateFormat = singletonComponent.dateFormatProvider.get();
-        questionSolve.exoplayer = exoPlayerProvider.get();
-    }
-
-    public static final class SwitchingProvider<T> implements xa.a_2<T> {
-        public final SingletonComponentImpl singletonComponent;
-        public final ActivityComponentImpl activityComponent;
-        public final ViewModelComponentImpl viewModelComponent;
-
-        public final int id;
-
-        public SwitchingProvider(SingletonComponentImpl singletonComponent, ActivityComponentImpl activityComponent, ViewModelComponentImpl viewModelComponent, int id) {
-            this.singletonComponent = singletonComponent;
-            this.activityComponent = activityComponent;
-            this.viewModelComponent = viewModelComponent;
-            this.id = id;
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public final T get() {
-            // Ids 0–3 match the assignments in initialize(); any other id throws AssertionError.
-            switch (id) {
-                case 0: {
-                    QuestionAdapter.DiffCallback diff = viewModelComponent.diffCallbackProvider.get();
-                    return (T) new QuestionAdapter(diff);
-                }
-
-                case 1:
-                    return (T) new QuestionAdapter.DiffCallback();
-
-                case 2: {
-                    // The player is built with the activity as its context, tying it to this
-                    // activity's component.
-                    Activity context = activityComponent.activity;
-                    AudioAttributes audioAttributes = singletonComponent.audioAttributesProvider.get();
-                    ExoPlayer player = new ExoPlayer.Builder(context).build();
-                    // apply the audio attributes to the new player, with audio focus handled
-                    player.setAudioAttributes(audioAttributes, true);
-                    player.setHandleAudioBecomingNoisy(true);
-                    return (T) player;
-                }
-
-                case 3:
-                    // Five options whose ids 0–4 equal each entry's position in the list; keep ids
-                    // and order aligned when adding options.
-                    return (T) new RandomPickAdapter(t.d.G(new RandomPickModel[]{new RandomPickModel(0, R.string.easy),
-                            new RandomPickModel(1, R.string.regular), new RandomPickModel(2, R.string.hard),
-                            new RandomPickModel(3, R.string.with_image), new RandomPickModel(4, R.string.misc)}));
-
-                default:
-                    throw new AssertionError(id);
-            }
-
-        }
-    }
+  }
 }

@@ -1,8 +1,12 @@
 package app.ui.startup;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import xyz.valnelix.zakowatt.presentation.activity.Boarding;
 
-public final class BoardingInjector implements contextaware.ContextAvailableListener {
+public final class BoardingInjector implements OnContextAvailableListener {
     public final HiltBoardingActivity activity;
 
     public BoardingInjector(HiltBoardingActivity boardingActivity) {
@@ -10,15 +14,14 @@ public final class BoardingInjector implements contextaware.ContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable() {
-        HiltBoardingActivity boardingActivity = this.activity;
+    public final void onContextAvailable(Context context) {
         // The injected flag makes the work run only once, even if the context becomes available
         // again.
-        if (boardingActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // Set before the call, so a re-entrant notification returns early.
-        boardingActivity.injected = true;
-        ((BoardingAction) boardingActivity.generatedComponent()).finishBoarding((Boarding) boardingActivity);
+        activity.injected = true;
+        ((BoardingEntryPoint) activity.generatedComponent()).injectBoarding((Boarding) activity);
     }
 }

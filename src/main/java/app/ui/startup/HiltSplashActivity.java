@@ -1,12 +1,16 @@
 package app.ui.startup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for Splash. It wires up dependency injection and supplies the component and the view model
  * factory.
  */
-public abstract class HiltSplashActivity extends appcompat.CompatActivity implements hiltinternal.GeneratedComponentManager {
+public abstract class HiltSplashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,6 +37,6 @@ public abstract class HiltSplashActivity extends appcompat.CompatActivity implem
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models from the injection graph can be created.
-        return hiltviewmodel.ViewModelFactoryUtils.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,12 @@
 package app.ui.startup;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import xyz.valnelix.zakowatt.presentation.activity.Main;
 
-public final class MainInjector implements contextaware.ContextAvailableListener {
+public final class MainInjector implements OnContextAvailableListener {
     public final HiltMainActivity activity;
 
     public MainInjector(HiltMainActivity mainActivity) {
@@ -10,17 +14,14 @@ public final class MainInjector implements contextaware.ContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable() {
-        HiltMainActivity mainActivity = this.activity;
+    public final void onContextAvailable(Context context) {
         // The injected flag makes the work run only once, even if the context becomes available
         // again.
-        if (mainActivity.injected) {
+        if (activity.injected) {
             return;
         }
-        mainActivity.injected = true;
-        MainEntryPoint entryPoint = (MainEntryPoint) mainActivity.generatedComponent();
+        activity.injected = true;
         // The cast throws ClassCastException unless this activity really is Main.
-        Main main = (Main) mainActivity;
-        entryPoint.injectMain();
+        ((MainEntryPoint) activity.generatedComponent()).injectMain((Main) activity);
     }
 }

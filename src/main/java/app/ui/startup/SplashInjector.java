@@ -1,27 +1,28 @@
 package app.ui.startup;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import xyz.valnelix.zakowatt.presentation.activity.Splash;
 
-public final class SplashInjector implements contextaware.ContextAvailableListener {
+public final class SplashInjector implements OnContextAvailableListener {
     public final HiltSplashActivity activity;
 
-    public SplashInjector(HiltSplashActivity splashHiltActivity) {
-        this.activity = splashHiltActivity;
+    public SplashInjector(HiltSplashActivity splashActivity) {
+        this.activity = splashActivity;
     }
 
     @Override
-    public final void onContextAvailable() {
-        HiltSplashActivity splashHiltActivity = this.activity;
+    public final void onContextAvailable(Context context) {
         // The injected flag makes the work run only once, even if the context becomes available
         // again.
-        if (splashHiltActivity.injected) {
+        if (activity.injected) {
             return;
         }
-        splashHiltActivity.injected = true;
-        SplashEntryPoint entryPoint = (SplashEntryPoint) splashHiltActivity.generatedComponent();
+        activity.injected = true;
         // The cast throws ClassCastException unless this activity really is Splash, so only Splash
         // may extend the base.
-        Splash splash = (Splash) splashHiltActivity;
-        entryPoint.injectSplash();
+        ((SplashEntryPoint) activity.generatedComponent()).injectSplash((Splash) activity);
     }
 }

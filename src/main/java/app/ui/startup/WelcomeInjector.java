@@ -1,8 +1,12 @@
 package app.ui.startup;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import xyz.valnelix.zakowatt.presentation.activity.Welcome;
 
-public final class WelcomeInjector implements contextaware.ContextAvailableListener {
+public final class WelcomeInjector implements OnContextAvailableListener {
     public final HiltWelcomeActivity activity;
 
     public WelcomeInjector(HiltWelcomeActivity welcomeActivity) {
@@ -10,15 +14,14 @@ public final class WelcomeInjector implements contextaware.ContextAvailableListe
     }
 
     @Override
-    public final void onContextAvailable() {
-        HiltWelcomeActivity welcomeActivity = this.activity;
+    public final void onContextAvailable(Context context) {
         // The injected flag makes the work run only once, even if the context becomes available
         // again.
-        if (welcomeActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // Set before injecting, so a re-entrant notification returns early.
-        welcomeActivity.injected = true;
-        ((WelcomeEntryPoint) welcomeActivity.generatedComponent()).injectWelcome((Welcome) welcomeActivity);
+        activity.injected = true;
+        ((WelcomeEntryPoint) activity.generatedComponent()).injectWelcome((Welcome) activity);
     }
 }

@@ -2,9 +2,9 @@ package app.ui.startup;
 
 import xyz.valnelix.zakowatt.presentation.activity.Boarding;
 
-public interface BoardingAction {
+public interface BoardingEntryPoint {
     /**
      * Called once by BoardingInjector with the activity being set up.
      */
-    void finishBoarding(Boarding activity);
+    void injectBoarding(Boarding activity);
 }

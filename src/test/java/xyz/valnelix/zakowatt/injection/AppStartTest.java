@@ -45,7 +45,7 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertTrue(app.generatedComponent() instanceof SingletonComponentImpl);
         assertSame(app.generatedComponent(), app.generatedComponent());
-        assertSame(c8.a_2.a, app.provider);
+        assertSame(c8.a_2.a, app.appCheckProviderFactory);
         assertNotNull(FirebaseApp.getInstance());
         // AppRate is a static singleton holding the first App of this JVM, so its store is read through it
         Field context = AppRate.class.getDeclaredField("context");

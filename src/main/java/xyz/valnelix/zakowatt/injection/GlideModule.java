@@ -1,7 +1,5 @@
 package xyz.valnelix.zakowatt.injection;
 
-import ac.h_2;
-
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
@@ -13,9 +11,9 @@ import com.bumptech.glide.module.AppGlideModule;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import t.d;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.source.t_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Annotated app module, so Glide picks it up at initialisation and calls registerComponents once.
@@ -25,15 +23,14 @@ public final class GlideModule extends AppGlideModule {
 
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        d.r(context, "context");
-        d.r(glide, "glide");
-        d.r(registry, "registry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(registry, "registry");
 
-        t_2.a_2 builder = new t_2.a_2();
-        d.r(TimeUnit.SECONDS, "unit");
-        builder.s = h_2.b();
-        builder.r = h_2.b();
-        t_2 client = new t_2(builder);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .build();
 
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
         // replace() drops the default GlideUrl loaders, so every URL image load goes through this

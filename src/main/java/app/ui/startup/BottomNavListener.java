@@ -3,15 +3,12 @@ package app.ui.startup;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import layouts.MainBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.ui.util.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
-import xyz.valnelix.zakowatt.presentation.activity.Main;
 
 /**
  * Shows or hides the bottom navigation bar and its stroke line each time the destination changes.
@@ -25,24 +22,16 @@ public final class BottomNavListener implements NavController.OnDestinationChang
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        MainBinding mainBinding = this.binding;
-        int i = Main.DEFAULT_VALUE;
         int destinationId = destination.getId();
         // Only the menu, packageList and randomPick destinations show the bar. Any other
         // destination hides both views, so a new top-level tab must be added here.
         if (destinationId != R.id.menu && destinationId != R.id.packageList && destinationId != R.id.randomPick) {
-            BottomNavigationView bottomNavigationView = mainBinding.bottomNavigation;
-            UiExtensionsKt.hide(bottomNavigationView);
-
-            View view = (View) mainBinding.stroke;
-            UiExtensionsKt.hide(view);
+            UiExtensionsKt.hide(binding.bottomNavigation);
+            UiExtensionsKt.hide(binding.stroke);
             return;
         }
-        View bottomNavigationView2 = mainBinding.bottomNavigation;
-        // 0 is View.VISIBLE. The bar and the stroke always change together.
-        bottomNavigationView2.setVisibility(0);
-
-        View view2 = (View) mainBinding.stroke;
-        view2.setVisibility(0);
+        // The bar and the stroke always change together.
+        binding.bottomNavigation.setVisibility(View.VISIBLE);
+        binding.stroke.setVisibility(View.VISIBLE);
     }
 }

@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import coroutinecore.PreconditionUtils;
-import extensions.BundleExtensionsKt;
-import helpers.FlowExtensionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.activity.Boarding;
@@ -35,19 +39,16 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Boarding boarding = (Boarding) target;
-                int i0 = Boarding.DEFAULT_VALUE;
                 boarding.completeBoarding();
                 break;
             case 1:
                 Welcome welcome = (Welcome) target;
-                int i = Welcome.DEFAULT_VALUE;
                 // Starts sign-in as a coroutine in the activity's scope instead of blocking the
                 // click.
-                FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(welcome), null, 0, new WelcomeGoogleSignIn(false, welcome), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(welcome), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelcomeGoogleSignIn(false, welcome));
                 break;
             case 2:
                 About about = (About) target;
-                int i2 = About.DEFAULT_VALUE;
                 try {
                     // Tries the store app's scheme first. If no app handles it,
                     // ActivityNotFoundException falls back to the web page.
@@ -58,7 +59,6 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 break;
             case 3:
                 PaymentAssistant paymentAssistant = (PaymentAssistant) target;
-                int i3 = PaymentAssistant.DEFAULT_VALUE;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://t.me/example_channel"));
                 // The chooser lets the user pick which app opens the link.
@@ -66,7 +66,6 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 break;
             case 4:
                 Support support = (Support) target;
-                int i4 = Support.DEFAULT_VALUE;
                 // SENDTO with a mailto URI offers only email apps and fills in the recipient.
                 Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null));
                 // The subject comes from resources, so it follows the app's locale.
@@ -75,8 +74,7 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 break;
             default:
                 QuestionResult questionResult = (QuestionResult) target;
-                int i5 = QuestionResult.LAYOUT_FLAG_NONE;
-                BundleExtensionsKt.navController(questionResult).navigateUp();
+                FragmentKt.findNavController(questionResult).navigateUp();
                 break;
         }
     }

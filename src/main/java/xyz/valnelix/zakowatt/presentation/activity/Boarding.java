@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.BoardingAdapter;
@@ -23,9 +24,9 @@ import app.ui.util.UiExtensionsKt;
 
 import extensions.BoardingBinding;
 
-import sb.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.d;
+import sb.y_2;
 
 import xyz.valnelix.zakowatt.R;
 
@@ -34,9 +35,6 @@ import xyz.valnelix.zakowatt.R;
  * buttons.
  */
 public final class Boarding extends HiltBoardingActivity {
-
-    public static final int ZERO;
-    public static final int DEFAULT_VALUE = 0;
 
     public BoardingBinding binding;
 
@@ -52,10 +50,6 @@ public final class Boarding extends HiltBoardingActivity {
      */
     public final PageChangeListener onPageChangeListener = new PageChangeListener();
 
-    static {
-        ZERO = 0;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,19 +59,19 @@ public final class Boarding extends HiltBoardingActivity {
         int missingId = R.id.next_b;
         // Views are looked up in a fixed order. missingId moves forward before each lookup, so a
         // failure reports the first absent view and the rest are not looked up.
-        ImageButton nextButton = (ImageButton) y_2.u(view, R.id.next_b);
+        ImageButton nextButton = y_2.u(view, R.id.next_b);
         if (nextButton != null) {
             missingId = R.id.skip_b;
-            MaterialButton skipButton = (MaterialButton) y_2.u(view, R.id.skip_b);
+            MaterialButton skipButton = y_2.u(view, R.id.skip_b);
             if (skipButton != null) {
                 missingId = R.id.start_b;
-                MaterialButton startButton = (MaterialButton) y_2.u(view, R.id.start_b);
+                MaterialButton startButton = y_2.u(view, R.id.start_b);
                 if (startButton != null) {
                     missingId = R.id.viewpager;
-                    ViewPager2 viewpager = (ViewPager2) y_2.u(view, R.id.viewpager);
+                    ViewPager2 viewpager = y_2.u(view, R.id.viewpager);
                     if (viewpager != null) {
                         missingId = R.id.worm_dots_indicator;
-                        WormDotsIndicator indicator = (WormDotsIndicator) y_2.u(view, R.id.worm_dots_indicator);
+                        WormDotsIndicator indicator = y_2.u(view, R.id.worm_dots_indicator);
                         if (indicator != null) {
                             // All five children were found, so the inflated root becomes the
                             // content view.
@@ -85,53 +79,51 @@ public final class Boarding extends HiltBoardingActivity {
                             binding = new BoardingBinding(root, nextButton, skipButton, startButton, viewpager, indicator);
                             setContentView(root);
 
-                            getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
-                            getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
+                            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
+                            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
 
                             BoardingBinding scope = binding;
                             if (scope == null) {
-                                d.Z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ViewPager2 pager = (ViewPager2) scope.pager;
+                            ViewPager2 pager = scope.pager;
                             // adapter must already be set when onCreate reaches this point. A null
                             // one ends onCreate with an exception.
                             BoardingAdapter boardingAdapter = adapter;
                             if (boardingAdapter == null) {
-                                d.Z("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             pager.setAdapter(boardingAdapter);
 
-                            BaseDotsIndicator dotsIndicator = (WormDotsIndicator) scope.wormDotsIndicator;
-                            ViewPager2 indicatorPager = (ViewPager2) scope.pager;
-                            d.q(indicatorPager, "viewpager");
+                            BaseDotsIndicator dotsIndicator = scope.wormDotsIndicator;
+                            ViewPager2 indicatorPager = scope.pager;
+                            Intrinsics.checkNotNullExpressionValue(indicatorPager, "viewpager");
                             // Must come after setAdapter, because the indicator reads the pager's
                             // adapter when attached.
                             dotsIndicator.setViewPager2(indicatorPager);
-                            ViewPager2 callbackPager = (ViewPager2) scope.pager;
-                            ViewPager2.OnPageChangeCallback callback = onPageChangeListener;
                             // Paired with the removal in onDestroy.
-                            callbackPager.registerOnPageChangeCallback(callback);
+                            scope.pager.registerOnPageChangeCallback(onPageChangeListener);
 
                             BoardingBinding skipScope = binding;
                             if (skipScope == null) {
-                                d.Z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) skipScope.skipB).setOnClickListener(new ExternalLinkClickListener(this, 0));
+                            skipScope.skipB.setOnClickListener(new ExternalLinkClickListener(this, 0));
                             BoardingBinding nextScope = binding;
                             if (nextScope == null) {
-                                d.Z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageButton) nextScope.nextB).setOnClickListener(new ViewClickListener(nextScope, 0));
+                            nextScope.nextB.setOnClickListener(new ViewClickListener(nextScope, 0));
                             BoardingBinding startScope = binding;
                             if (startScope == null) {
-                                d.Z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) startScope.startB).setOnClickListener(new ViewClickListener(this, 1));
+                            startScope.startB.setOnClickListener(new ViewClickListener(this, 1));
                             return;
                         }
                     }
@@ -148,20 +140,18 @@ public final class Boarding extends HiltBoardingActivity {
         super.onDestroy();
         BoardingBinding scope = binding;
         if (scope == null) {
-            d.Z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewPager2 pager = (ViewPager2) scope.pager;
-        ViewPager2.OnPageChangeCallback callback = onPageChangeListener;
         // Removal matches by reference, so it has to be the onPageChangeListener field, not a new
         // listener.
-        pager.unregisterOnPageChangeCallback(callback);
+        scope.pager.unregisterOnPageChangeCallback(onPageChangeListener);
     }
 
     public final void completeBoarding() {
         SharedPreferences preferences = shp;
         if (preferences == null) {
-            d.Z("shp");
+            Intrinsics.throwUninitializedPropertyAccessException("shp");
             throw null;
         }
         // apply() updates the in-memory value at once and writes to disk in the background, so
@@ -179,31 +169,31 @@ public final class Boarding extends HiltBoardingActivity {
         public final void onPageSelected(int position) {
             BoardingBinding scope = binding;
             if (scope == null) {
-                d.Z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BoardingAdapter boardingAdapter = adapter;
             if (boardingAdapter == null) {
-                d.Z("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // If getItemCount() returns 3, only position 2 takes this branch; if it returns 0, none does.
             // Each branch sets both buttons, so the result depends only on the current position.
             if (position == boardingAdapter.getItemCount() - 1) {
-                View startButton = (MaterialButton) scope.startB;
-                d.q(startButton, "startB");
+                View startButton = scope.startB;
+                Intrinsics.checkNotNullExpressionValue(startButton, "startB");
                 // Only the start button gets an animation, and only when this branch runs.
                 startButton.setAnimation(AnimationUtils.loadAnimation(startButton.getContext(), R.anim.slide_up));
                 UiExtensionsKt.show(startButton);
-                ImageButton nextButton = (ImageButton) scope.nextB;
-                d.q(nextButton, "nextB");
+                ImageButton nextButton = scope.nextB;
+                Intrinsics.checkNotNullExpressionValue(nextButton, "nextB");
                 UiExtensionsKt.hide(nextButton);
             } else {
-                MaterialButton startButton = (MaterialButton) scope.startB;
-                d.q(startButton, "startB");
+                MaterialButton startButton = scope.startB;
+                Intrinsics.checkNotNullExpressionValue(startButton, "startB");
                 UiExtensionsKt.hide(startButton);
-                ImageButton nextButton = (ImageButton) scope.nextB;
-                d.q(nextButton, "nextB");
+                ImageButton nextButton = scope.nextB;
+                Intrinsics.checkNotNullExpressionValue(nextButton, "nextB");
                 UiExtensionsKt.show(nextButton);
             }
         }

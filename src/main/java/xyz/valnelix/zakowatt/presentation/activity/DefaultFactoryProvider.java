@@ -3,17 +3,15 @@ package xyz.valnelix.zakowatt.presentation.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ib.a_2;
-
-import jb.i_2;
-
-import t.d;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModelProvider.Factory. The factory is read again
  * on every invoke.
  */
-public final class DefaultFactoryProvider extends i_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
@@ -22,10 +20,10 @@ public final class DefaultFactoryProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Read on call, not in the constructor.
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        d.q(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

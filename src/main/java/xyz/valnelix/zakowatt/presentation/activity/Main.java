@@ -2,7 +2,6 @@ package xyz.valnelix.zakowatt.presentation.activity;
 
 import android.os.Bundle;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
@@ -19,15 +18,13 @@ import xyz.valnelix.zakowatt.R;
  * its stroke show only on those three destinations.
  */
 public final class Main extends HiltMainActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public MainBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        binding = new MainBinding((ConstraintLayout) findViewById(R.id.main_layout), findViewById(R.id.bottom_navigation), findViewById(R.id.stroke));
+        binding = new MainBinding(findViewById(R.id.main_layout), findViewById(R.id.bottom_navigation), findViewById(R.id.stroke));
         NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
         navController.addOnDestinationChangedListener(new BottomNavListener(binding));

@@ -6,7 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import dialog.BalanceDialog;
@@ -16,28 +20,24 @@ import app.viewmodel.StartChecksTask;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import e5.b_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import f7.z0_2;
-
-import ib.a_2;
-
-import jb.i_2;
-import jb.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import xyz.valnelix.zakowatt.databinding.SplashBinding;
 
-import qb.h_2;
-
 import sb.y_2;
-
-import t.d;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.options.ImageDialogOptionsModel;
 import xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel;
-
-import ya.e_2;
 
 /**
  * Startup screen that runs the start checks. A connection dialog with a retry button can rerun
@@ -45,22 +45,16 @@ import ya.e_2;
  */
 public final class Splash extends HiltSplashActivity {
 
-    public static final int ZERO;
-
     public SplashBinding binding;
     public BalanceDialog connectionDialog;
     public final ViewModelLazy<SplashViewModel> viewModel;
     public final RetryAction retryAction;
 
-    static {
-        ZERO = 0;
-    }
-
     public Splash() {
         SplashDefaultViewModelFactory factoryProducer = new SplashDefaultViewModelFactory(this);
         // ViewModelLazy builds nothing here. The model is created on the first getValue() and then
         // reused, scoped to this activity's ViewModelStore.
-        viewModel = new ViewModelLazy<>(p_2.a(SplashViewModel.class), new SplashViewModelStoreProvider(this), factoryProducer);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelStoreProvider(this), factoryProducer);
         // Built once per activity instance and handed to the dialog in onCreate as its
         // positive-click action.
         retryAction = new RetryAction();
@@ -73,16 +67,16 @@ public final class Splash extends HiltSplashActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.app_pic;
-        ImageView appPic = (ImageView) y_2.u(view, R.id.app_pic);
+        ImageView appPic = y_2.u(view, R.id.app_pic);
         if (appPic != null) {
             missingId = R.id.company_i;
-            ImageView companyImage = (ImageView) y_2.u(view, R.id.company_i);
+            ImageView companyImage = y_2.u(view, R.id.company_i);
             if (companyImage != null) {
                 missingId = R.id.progress_bar;
-                CircularProgressBar progressBar = (CircularProgressBar) y_2.u(view, R.id.progress_bar);
+                CircularProgressBar progressBar = y_2.u(view, R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.status_t;
-                    TextView statusText = (TextView) y_2.u(view, R.id.status_t);
+                    TextView statusText = y_2.u(view, R.id.status_t);
                     if (statusText != null) {
                         setContentView((binding = new SplashBinding((ConstraintLayout) view, appPic, companyImage, progressBar, statusText)).getRoot());
 
@@ -93,35 +87,35 @@ public final class Splash extends HiltSplashActivity {
                         dialog.setCancelable(false);
                         Fragment fragment = connectionDialog;
                         if (fragment == null) {
-                            d.Z("connectionDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("connectionDialog");
                             throw null;
                         }
-                        e_2[] arguments = new e_2[1];
+                        Pair[] arguments = new Pair[1];
                         ImageDialogOptionsModel options = new ImageDialogOptionsModel(R.drawable.ic_network_error,
                                 null, getString(R.string.not_connected_net),
                                 getString(R.string.recheck), null, true);
-                        arguments[0] = new e_2<>("ZakoWatt_imageDialog", options);
+                        arguments[0] = new Pair<>("ZakoWatt_imageDialog", options);
                         // The options go into the fragment's arguments bundle under
                         // "ZakoWatt_imageDialog", so they are kept when the fragment is recreated.
-                        fragment.setArguments(z0_2.l(arguments));
+                        fragment.setArguments(BundleKt.bundleOf(arguments));
                         BalanceDialog positiveDialog = connectionDialog;
                         if (positiveDialog == null) {
-                            d.Z("connectionDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("connectionDialog");
                             throw null;
                         }
                         RetryAction action = retryAction;
-                        d.r(action, "onPositiveClick");
+                        Intrinsics.checkNotNullParameter(action, "onPositiveClick");
                         positiveDialog.onPositiveClick = action;
 
-                        getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
-                        getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
+                        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
+                        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
 
                         SplashBinding splashBinding = binding;
                         if (splashBinding == null) {
-                            d.Z("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        h_2.C(y_2.A(this), null, 0, new SplashObserver(this, splashBinding), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashObserver(this, splashBinding));
                         // First run of the checks. RetryAction triggers any later runs.
                         startChecks();
                         return;
@@ -140,22 +134,20 @@ public final class Splash extends HiltSplashActivity {
      */
     public final void startChecks() {
         SplashViewModel model = viewModel.getValue();
-        h_2.C(b_2.H0(model), null, 0, new StartChecksTask(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartChecksTask(model, null));
     }
 
     // Runs the checks again when the connection dialog's positive button is clicked
-    public final class RetryAction extends i_2 implements a_2 {
+    public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         public RetryAction() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
-            Splash splash = Splash.this;
-            int zero = Splash.ZERO;
+        public final Unit invoke() {
             // Reruns the same checks as onCreate.
-            splash.startChecks();
-            return ya.i_2.a;
+            startChecks();
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,17 +3,15 @@ package xyz.valnelix.zakowatt.presentation.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ib.a_2;
-
-import jb.i_2;
-
-import t.d;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory to ViewModelLazy. It is called only when the model is
  * first requested, after the activity is attached to its Application.
  */
-public final class SplashDefaultViewModelFactory extends i_2 implements a_2 {
+public final class SplashDefaultViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public SplashDefaultViewModelFactory(ComponentActivity activity) {
@@ -22,9 +20,9 @@ public final class SplashDefaultViewModelFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        d.q(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

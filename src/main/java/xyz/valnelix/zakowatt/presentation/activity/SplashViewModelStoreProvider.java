@@ -3,17 +3,15 @@ package xyz.valnelix.zakowatt.presentation.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ib.a_2;
-
-import jb.i_2;
-
-import t.d;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the model outlives configuration changes and is
  * cleared when the activity finishes for good.
  */
-public final class SplashViewModelStoreProvider extends i_2 implements a_2 {
+public final class SplashViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public SplashViewModelStoreProvider(ComponentActivity activity) {
@@ -22,9 +20,9 @@ public final class SplashViewModelStoreProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        d.q(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

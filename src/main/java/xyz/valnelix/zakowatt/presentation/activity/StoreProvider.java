@@ -3,17 +3,15 @@ package xyz.valnelix.zakowatt.presentation.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ib.a_2;
-
-import jb.i_2;
-
-import t.d;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore. Reading it on each invoke ties the ViewModel
  * to this activity's store.
  */
-public final class StoreProvider extends i_2 implements a_2 {
+public final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public StoreProvider(ComponentActivity activity) {
@@ -22,9 +20,9 @@ public final class StoreProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelStore invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
-        d.q(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

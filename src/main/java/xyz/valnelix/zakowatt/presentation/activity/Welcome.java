@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -18,20 +20,21 @@ import app.ui.util.UiExtensionsKt;
 
 import selvera.r_2;
 
-import jb.p_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import qb.h_2;
-
 import xyz.valnelix.zakowatt.databinding.WelcomeBinding;
 
 import sb.y_2;
-
-import t.d;
 
 import app.ui.startup.HiltWelcomeActivity;
 import app.ui.startup.WelcomeAnimator;
@@ -44,13 +47,10 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
 
 /**
  * Entry screen. onCreate builds the binding, creates the sign-in client and result launcher,
- * colours the system bars, and then passes WelcomeAnimator, WelcomeObserver and
- * WelcomeGoogleSignIn to h_2.C in that order.
+ * colours the system bars, and then launches WelcomeAnimator, WelcomeObserver and
+ * WelcomeGoogleSignIn in that order.
  */
 public final class Welcome extends HiltWelcomeActivity {
-    public static final int NONE = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     public final ViewModelLazy<WelcomeViewModel> viewModel;
 
     public GoogleSignInOptions signInOptions;
@@ -62,7 +62,7 @@ public final class Welcome extends HiltWelcomeActivity {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // The ViewModel is resolved lazily from this activity's own ViewModelStore and default
         // factory, so it lives only as long as that store.
-        this.viewModel = new ViewModelLazy<>(p_2.a(WelcomeViewModel.class), new StoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProvider(this), factoryProvider);
     }
 
     @Override
@@ -75,22 +75,22 @@ public final class Welcome extends HiltWelcomeActivity {
         // missingId always holds the id being checked, so the exception below names the first view
         // that came back null. Each check must update it first.
         int missingId = R.id.auth_b;
-        MaterialButton authB = (MaterialButton) y_2.u(view, R.id.auth_b);
+        MaterialButton authB = y_2.u(view, R.id.auth_b);
         if (authB != null) {
             missingId = R.id.mask_layout;
-            CoordinatorLayout maskLayout = (CoordinatorLayout) y_2.u(view, R.id.mask_layout);
+            CoordinatorLayout maskLayout = y_2.u(view, R.id.mask_layout);
             if (maskLayout != null) {
                 missingId = R.id.one_guide;
-                Guideline oneGuide = (Guideline) y_2.u(view, R.id.one_guide);
+                Guideline oneGuide = y_2.u(view, R.id.one_guide);
                 if (oneGuide != null) {
                     missingId = R.id.text_layout;
-                    LinearLayout textLayout = (LinearLayout) y_2.u(view, R.id.text_layout);
+                    LinearLayout textLayout = y_2.u(view, R.id.text_layout);
                     if (textLayout != null) {
                         missingId = R.id.two_guide;
-                        Guideline twoGuide = (Guideline) y_2.u(view, R.id.two_guide);
+                        Guideline twoGuide = y_2.u(view, R.id.two_guide);
                         if (twoGuide != null) {
                             missingId = R.id.welcome_pic;
-                            ImageView welcomePic = (ImageView) y_2.u(view, R.id.welcome_pic);
+                            ImageView welcomePic = y_2.u(view, R.id.welcome_pic);
                             if (welcomePic != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                 this.binding = new WelcomeBinding(root, authB, maskLayout, oneGuide, textLayout,
@@ -110,30 +110,27 @@ public final class Welcome extends HiltWelcomeActivity {
 
                                 // Both bars use the same colour resource. Change them together to
                                 // keep them matching.
-                                this.getWindow().setNavigationBarColor(y.a_2.b(this, R.color.nephritis_500));
-                                this.getWindow().setStatusBarColor(y.a_2.b(this, R.color.nephritis_500));
+                                this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
+                                this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
 
-                                h_2.C(
-                                        y_2.A(this),
-                                        null, 0,
-                                        new WelcomeAnimator(this.binding),
-                                        3
+                                BuildersKt.launch(
+                                        LifecycleOwnerKt.getLifecycleScope(this),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new WelcomeAnimator(this.binding)
                                 );
 
                                 // Welcome uses ExternalLinkClickListener with 1; About uses the
                                 // same class with 2.
                                 authB.setOnClickListener(new ExternalLinkClickListener(this, 1));
-                                h_2.C(
-                                        y_2.A(this),
-                                        null, 0,
-                                        new WelcomeObserver(this, this.binding),
-                                        3
+                                BuildersKt.launch(
+                                        LifecycleOwnerKt.getLifecycleScope(this),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new WelcomeObserver(this, this.binding)
                                 );
-                                h_2.C(
-                                        y_2.A(this),
-                                        null, 0,
-                                        new WelcomeGoogleSignIn(true, this),
-                                        3
+                                BuildersKt.launch(
+                                        LifecycleOwnerKt.getLifecycleScope(this),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new WelcomeGoogleSignIn(true, this)
                                 );
                                 return;
                             }
@@ -153,11 +150,9 @@ public final class Welcome extends HiltWelcomeActivity {
      * clears the flag, so the window stops taking touches while the mask is shown.
      */
     public final void setMaskVisible(boolean visible) {
-       WelcomeBinding binding = this.binding;
-
         if (visible) {
-            CoordinatorLayout maskLayout = (CoordinatorLayout) binding.maskLayout;
-            d.q(maskLayout, "maskLayout");
+            CoordinatorLayout maskLayout = binding.maskLayout;
+            Intrinsics.checkNotNullExpressionValue(maskLayout, "maskLayout");
             UiExtensionsKt.show(maskLayout);
             // Passing the flag as both value and mask changes only that bit and leaves the other
             // window flags as they were.
@@ -166,8 +161,8 @@ public final class Welcome extends HiltWelcomeActivity {
                     android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             );
         } else {
-            CoordinatorLayout maskLayout = (CoordinatorLayout) binding.maskLayout;
-            d.q(maskLayout, "maskLayout");
+            CoordinatorLayout maskLayout = binding.maskLayout;
+            Intrinsics.checkNotNullExpressionValue(maskLayout, "maskLayout");
             UiExtensionsKt.hide(maskLayout);
             getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }

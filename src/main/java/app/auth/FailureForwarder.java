@@ -1,10 +1,14 @@
 package app.auth;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports a failed task to the sign-in listener. Both values of kind do the same thing: they pass
  * the exception's message to onError, which may be null.
  */
-public final class FailureForwarder implements y5.e_2 {
+public final class FailureForwarder implements OnFailureListener {
 
     public final int kind;
     public final SignInStore.SignInListener listener;
@@ -15,17 +19,15 @@ public final class FailureForwarder implements y5.e_2 {
     }
 
     @Override
-    public final void j(Exception exc) {
+    public final void onFailure(Exception exc) {
         switch (this.kind) {
             case 0:
-                SignInStore.SignInListener signInListener = this.listener;
-                t.d.r(signInListener, "$listener");
-                signInListener.onError(exc.getMessage());
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                listener.onError(exc.getMessage());
                 return;
             default:
-                SignInStore.SignInListener signInListener2 = this.listener;
-                t.d.r(signInListener2, "$listener");
-                signInListener2.onError(exc.getMessage());
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                listener.onError(exc.getMessage());
                 return;
         }
     }

@@ -2,66 +2,58 @@ package app.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
-
-import ib.l_2;
 
 import java.util.Objects;
 
-import jb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listener.UserDocumentListener;
 
 
-public final class SignInResultHandler extends i_2 implements l_2 {
-    public final SignInStore.SignInListener $listener;
-    public final SignInStore $store;
+public final class SignInResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    public final SignInStore.SignInListener listener;
+    public final SignInStore store;
 
     public SignInResultHandler(SignInStore signInStore, SignInStore.SignInListener signInListener) {
         super(1);
-        this.$store = signInStore;
-        this.$listener = signInListener;
+        this.store = signInStore;
+        this.listener = signInListener;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean bool = false;
-        // A false result means the user backed out, so only onCancel fires.
-        if (((Boolean) obj).booleanValue()) {
-            SignInStore signInStore = this.$store;
-            SignInStore.SignInListener signInListener = this.$listener;
-            FirebaseUser firebaseUser = ((FirebaseAuth) signInStore.auth).getCurrentUser();
-            // Becomes true only when a current user exists and its e-mail is verified. Otherwise
-            // onComplete fires straight away and no document is looked up.
-            if (!(firebaseUser == null || !firebaseUser.isEmailVerified())) {
-                bool = true;
-            }
-            if (bool) {
-                t.d.p(firebaseUser);
+    public final Unit invoke(Boolean connected) {
+        // A false result means there is no connection, so only onCancel fires.
+        if (connected.booleanValue()) {
+            FirebaseUser firebaseUser = store.auth.getCurrentUser();
+            // Only a current user with a verified e-mail has a document looked up. Otherwise
+            // onComplete fires straight away.
+            if (firebaseUser != null && firebaseUser.isEmailVerified()) {
+                Intrinsics.checkNotNull(firebaseUser);
                 String email = firebaseUser.getEmail();
-                t.d.p(email);
-                FirebaseUser firebaseUser2 = ((FirebaseAuth) signInStore.auth).getCurrentUser();
-                t.d.p(firebaseUser2);
+                Intrinsics.checkNotNull(email);
+                FirebaseUser firebaseUser2 = store.auth.getCurrentUser();
+                Intrinsics.checkNotNull(firebaseUser2);
                 String userId = firebaseUser2.getUid();
-                t.d.q(userId, "auth.currentUser!!.uid");
+                Intrinsics.checkNotNullExpressionValue(userId, "auth.currentUser!!.uid");
                 // Fetch the user's document, keyed by e-mail
-                Task<DocumentSnapshot> task = ((CollectionReference) signInStore.users).document(email).get();
-                UserDocumentListener userDocumentListener = new UserDocumentListener(signInStore, signInListener, email, userId);
-                Task<DocumentSnapshot> lookupTask = task;
-                Objects.requireNonNull(lookupTask);
+                Task<DocumentSnapshot> task = store.users.document(email).get();
+                UserDocumentListener userDocumentListener = new UserDocumentListener(store, listener, email, userId);
+                Objects.requireNonNull(task);
                 // On success, UserDocumentListener gets the snapshot on the main-thread executor.
                 // On failure, the exception message goes to onError.
-                lookupTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, userDocumentListener);
-                lookupTask.addOnFailureListener(new FailureForwarder(signInListener, 0));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, userDocumentListener);
+                task.addOnFailureListener(new FailureForwarder(listener, 0));
             } else {
-                signInListener.onComplete();
+                listener.onComplete();
             }
         } else {
-            this.$listener.onCancel();
+            this.listener.onCancel();
         }
-        return ya.i_2.a;
+        return Unit.INSTANCE;
     }
 }

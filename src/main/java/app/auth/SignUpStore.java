@@ -3,10 +3,8 @@ package app.auth;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import task.BaseTask;
 
@@ -23,10 +21,10 @@ public final class SignUpStore extends BaseTask {
      * document (keyed by e-mail) in one transaction.
      */
     public final void signUp(GoogleSignInAccount account, SignUpListener listener) {
-        ((FirebaseAuth) auth).signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
                 .addOnSuccessListener(result -> {
                     FirebaseUser user = result.getUser();
-                    ((FirebaseFirestore) firestore).runTransaction(new CreateUserTransaction(this, user.getEmail(), user.getUid(), user.getEmail(), account))
+                    firestore.runTransaction(new CreateUserTransaction(this, user.getEmail(), user.getUid(), user.getEmail(), account))
                             .addOnSuccessListener(code -> {
                                 if (((Number) code).intValue() == -3) {
                                     listener.onDocumentNotExist();

@@ -3,7 +3,6 @@ package xyz.valnelix.zakowatt.presentation.viewmodel.misc
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SignInStore
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -40,7 +39,7 @@ class SplashViewModel(
 
         // Reached signed out, or signed in with the user's document read.
         override fun onComplete() {
-            val user = (store.auth as FirebaseAuth).currentUser
+            val user = store.auth.currentUser
             viewModelScope.launch {
                 mutableState.emit(if (user != null && user.isEmailVerified) SplashState.GoToMain else SplashState.Unauthenticated)
             }

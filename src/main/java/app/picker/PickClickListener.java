@@ -2,6 +2,8 @@ package app.picker;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Moves the selection to the clicked card. There is one listener per holder, and it reads the
  * position when the click happens.
@@ -14,11 +16,9 @@ public final class PickClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    RandomPickAdapter.PickViewHolder holder = this.holder;
-    RandomPickAdapter adapter = this.adapter;
     int position = holder.getBindingAdapterPosition();
     // Ignore holders without a position and clicks on the item that is already selected
-    if (position != -1 && position != adapter.selectedPosition) {
+    if (position != RecyclerView.NO_POSITION && position != adapter.selectedPosition) {
       adapter.selectedPosition = position;
       // Rebinding everything also redraws the card that was selected before with the default
       // colors.

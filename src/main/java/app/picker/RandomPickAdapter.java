@@ -2,6 +2,7 @@ package app.picker;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +27,7 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
   public RandomPickAdapter(List<RandomPickModel> items) {
     this.items = items;
     this.selectedPosition = -1;
-    // A new adapter has no observers yet, so this always reaches setHasStableIds(true).
-    if (hasObservers()) {
-      throw new IllegalStateException("Cannot change whether "
-          + "this adapter has stable IDs while the adapter has registered observers.");
-    } else {
-      this.setHasStableIds(true);
-    }
+    this.setHasStableIds(true);
   }
 
   @Override
@@ -40,14 +35,14 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
     PickViewHolder holder = (PickViewHolder) viewHolder;
     RandomPickModel model = this.items.get(position);
     CardRandomPickBinding binding = holder.binding;
-    ((TextView) binding.name).setText(model.getName());
+    binding.name.setText(model.getName());
     // The selected item is drawn with the primary color and white text
     if (this.selectedPosition == position) {
-      ((MaterialCardView) binding.card).setCardBackgroundColor(holder.selectedCardColor);
-      ((TextView) binding.name).setTextColor(-1);
+      binding.card.setCardBackgroundColor(holder.selectedCardColor);
+      binding.name.setTextColor(Color.WHITE);
     } else {
-      ((MaterialCardView) binding.card).setCardBackgroundColor(holder.defaultCardColor);
-      ((TextView) binding.name).setTextColor(holder.defaultTextColor);
+      binding.card.setCardBackgroundColor(holder.defaultCardColor);
+      binding.name.setTextColor(holder.defaultTextColor);
     }
   }
 
@@ -56,12 +51,12 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
     Context context = parent.getContext();
     // attachToRoot is false because RecyclerView attaches item views itself.
     View view = LayoutInflater.from(context).inflate(R.layout.card_random_pick, parent, false);
-    View nameView = PreconditionUtils.findChildViewById(view, R.id.name_t);
+    TextView nameView = PreconditionUtils.findChildViewById(view, R.id.name_t);
     if (nameView == null) {
       String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name_t));
       throw new NullPointerException(message);
     } else {
-      return new PickViewHolder(new CardRandomPickBinding((MaterialCardView) view, (TextView) nameView));
+      return new PickViewHolder(new CardRandomPickBinding((MaterialCardView) view, nameView));
     }
   }
 
@@ -73,7 +68,7 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
   @Override
   public final long getItemId(int position) {
     // Ids are positions, so they stay stable only while items keep their order.
-    return (long) position;
+    return position;
   }
 
   // Each position gets its own view type
@@ -92,14 +87,14 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
 
   public final class PickViewHolder extends RecyclerView.ViewHolder {
     public PickViewHolder(CardRandomPickBinding binding) {
-      super((MaterialCardView) binding.card);
+      super(binding.card);
       this.binding = binding;
       // Read once when the holder is created, before any bind can turn the text white, so it keeps
       // the layout's own text colors.
-      this.defaultTextColor = ((TextView) binding.name).getTextColors();
-      this.selectedCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.colorPrimary);
-      this.defaultCardColor = UiExtensionsKt.resolveColor((MaterialCardView) binding.card, R.attr.background_card);
-      ((MaterialCardView) binding.card).setOnClickListener(new PickClickListener(this, RandomPickAdapter.this));
+      this.defaultTextColor = binding.name.getTextColors();
+      this.selectedCardColor = UiExtensionsKt.resolveColor(binding.card, R.attr.colorPrimary);
+      this.defaultCardColor = UiExtensionsKt.resolveColor(binding.card, R.attr.background_card);
+      binding.card.setOnClickListener(new PickClickListener(this, RandomPickAdapter.this));
     }
 
     public final CardRandomPickBinding binding;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * Holds the views of a form with email and password inputs, a submit button, a progress bar, title
+ * Holds the views of a form with name and surname inputs, a submit button, a progress bar, title
  * and message texts, and a close button.
  */
 public final class FormViewBinding {
@@ -44,18 +44,18 @@ public final class FormViewBinding {
      * The argument order differs from the field order, so a new view must be matched to its field
      * by name, not by position.
      */
-    public FormViewBinding(CoordinatorLayout rootLayout, ImageButton closeButton, ConstraintLayout contentLayout, TextView titleText, ConstraintLayout headerLayout, TextView messageText, CoordinatorLayout coordinator, CoordinatorLayout snackLayout, TextInputLayout emailInput, CircularProgressBar progressBar, MaterialButton submitButton, TextInputLayout passwordInput) {
-        this.coordinator = rootLayout;
+    public FormViewBinding(CoordinatorLayout coordinator, ImageButton closeButton, ConstraintLayout contentLayout, TextView titleText, ConstraintLayout headerLayout, TextView messageText, CoordinatorLayout rootLayout, CoordinatorLayout snackLayout, TextInputLayout nameField, CircularProgressBar progressBar, MaterialButton submitButton, TextInputLayout surnameField) {
+        this.coordinator = coordinator;
         this.closeButton = closeButton;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.messageText = messageText;
-        this.rootLayout = coordinator;
+        this.rootLayout = rootLayout;
         this.snackLayout = snackLayout;
-        this.nameField = emailInput;
+        this.nameField = nameField;
         this.progressBar = progressBar;
         this.submitButton = submitButton;
-        this.surnameField = passwordInput;
+        this.surnameField = surnameField;
     }
 }

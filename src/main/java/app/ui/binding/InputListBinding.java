@@ -18,14 +18,10 @@ public final class InputListBinding {
 
     public final TextView titleText;
 
-    /**
-     * Parameters map to fields as follows: textView to titleText, textInputLayout to inputLayout,
-     * recyclerView to listView, and materialButton to actionButton.
-     */
-    public InputListBinding(ConstraintLayout constraintLayout, TextView textView, TextInputLayout textInputLayout, RecyclerView recyclerView, MaterialButton materialButton) {
-        this.titleText = textView;
-        this.inputLayout = textInputLayout;
-        this.listView = recyclerView;
-        this.actionButton = materialButton;
+    public InputListBinding(ConstraintLayout root, TextView titleText, TextInputLayout inputLayout, RecyclerView listView, MaterialButton actionButton) {
+        this.titleText = titleText;
+        this.inputLayout = inputLayout;
+        this.listView = listView;
+        this.actionButton = actionButton;
     }
 }

@@ -51,29 +51,23 @@ public final class ProgressCardBinding {
 
     public final TextView statusText;
 
-    /**
-     * Parameters named after their widget type map to fields as follows: materialCardView to
-     * progressCard, imageView to answerImageI, textView to answerT, linearLayout to
-     * linearContainer, imageButton to menuButton, materialButton to actionButton, and
-     * roundedHorizontalProgressBar to progressBar.
-     */
-    public ProgressCardBinding(ConstraintLayout constraintLayout, MaterialCardView materialCardView, ImageView imageView, TextView textView, ImageView iconEnd, LinearLayout linearLayout, ImageButton imageButton, MaterialButton materialButton, TextView labelTop, MaterialCardView cardTop, ImageView iconTop, MaterialCardView cardBottom, ImageView iconBottom, TextView labelMiddle, TextView labelBottom, MaterialButton submitButton, RoundedHorizontalProgressBar roundedHorizontalProgressBar, TextView statusText) {
-        this.progressCard = materialCardView;
-        this.answerImageI = imageView;
-        this.answerT = textView;
+    public ProgressCardBinding(ConstraintLayout root, MaterialCardView progressCard, ImageView answerImageI, TextView answerT, ImageView iconEnd, LinearLayout linearContainer, ImageButton menuButton, MaterialButton actionButton, TextView labelTop, MaterialCardView cardTop, ImageView playPauseB, MaterialCardView cardBottom, ImageView questionImageI, TextView labelMiddle, TextView questionsT, MaterialButton submitButton, RoundedHorizontalProgressBar progressBar, TextView statusText) {
+        this.progressCard = progressCard;
+        this.answerImageI = answerImageI;
+        this.answerT = answerT;
         this.iconEnd = iconEnd;
-        this.linearContainer = linearLayout;
-        this.menuButton = imageButton;
-        this.actionButton = materialButton;
+        this.linearContainer = linearContainer;
+        this.menuButton = menuButton;
+        this.actionButton = actionButton;
         this.labelTop = labelTop;
         this.cardTop = cardTop;
-        this.playPauseB = iconTop;
+        this.playPauseB = playPauseB;
         this.cardBottom = cardBottom;
-        this.questionImageI = iconBottom;
+        this.questionImageI = questionImageI;
         this.labelMiddle = labelMiddle;
-        this.questionsT = labelBottom;
+        this.questionsT = questionsT;
         this.submitButton = submitButton;
-        this.progressBar = roundedHorizontalProgressBar;
+        this.progressBar = progressBar;
         this.statusText = statusText;
     }
 }

@@ -3,9 +3,9 @@ package xyz.valnelix.zakowatt.data.model.misc
 import androidx.annotation.StringRes
 
 /**
- * Both fields are string resource IDs, so equality compares IDs, not text.
+ * id is the level's number and name its string resource ID, so equality compares IDs, not text.
  */
 data class RandomPickModel(
-    @StringRes val id: Int,
+    val id: Int,
     @StringRes val name: Int
 )

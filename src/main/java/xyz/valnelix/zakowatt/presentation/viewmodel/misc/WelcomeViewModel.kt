@@ -15,10 +15,6 @@ class WelcomeViewModel(
     private val mutableState = MutableStateFlow<AuthState>(AuthState.Initial)
     val state = mutableState.asStateFlow()
 
-    /**
-     * Each callback relaunches on viewModelScope, so a result that arrives after the ViewModel is
-     * cleared is dropped rather than emitted.
-     */
     /** Shows the loading state and signs the Google account up through the store. */
     fun signIn(account: GoogleSignInAccount) {
         viewModelScope.launch {
@@ -27,6 +23,10 @@ class WelcomeViewModel(
         googleAuthTask.signUp(account, listener)
     }
 
+    /**
+     * Each callback relaunches on viewModelScope, so a result that arrives after the ViewModel is
+     * cleared is dropped rather than emitted.
+     */
     val listener = object : SignUpStore.SignUpListener {
         override fun onSuccess() {
             viewModelScope.launch {

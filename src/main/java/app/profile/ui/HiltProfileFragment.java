@@ -11,10 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import sb.y_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Profile;
 
@@ -22,7 +24,7 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Profile;
  * Base for the Profile fragment: builds its Hilt component lazily, wraps its context, and injects
  * it once on attach.
  */
-public abstract class HiltProfileFragment extends Fragment implements la.b_2 {
+public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAttached;
@@ -42,7 +44,7 @@ public abstract class HiltProfileFragment extends Fragment implements la.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while no manager exists, so at most one
         // is ever created.
         if (componentManager == null) {
@@ -70,7 +72,7 @@ public abstract class HiltProfileFragment extends Fragment implements la.b_2 {
         // Built once from the host context; later calls keep the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached = ha.a_2.a(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class HiltProfileFragment extends Fragment implements la.b_2 {
         if (!injected) {
             // Set before injecting so the other onAttach overload cannot inject a second time.
             injected = true;
-            final ProfileInjector injector = (ProfileInjector) f();
+            final ProfileInjector injector = (ProfileInjector) generatedComponent();
             // The cast makes sure this fragment is a Profile before injecting.
             final Profile profile = (Profile) this;
             injector.inject();
@@ -97,11 +99,11 @@ public abstract class HiltProfileFragment extends Fragment implements la.b_2 {
         // Read before initContextWrapper, so an existing wrapper is compared with the new
         // activity; the condition holds when there is no wrapper yet or it wraps the same
         // activity.
-        y_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            final ProfileInjector injector = (ProfileInjector) f();
+            final ProfileInjector injector = (ProfileInjector) generatedComponent();
             // The cast makes sure this fragment is a Profile before injecting.
             final Profile profile = (Profile) this;
             injector.inject();
@@ -120,6 +122,6 @@ public abstract class HiltProfileFragment extends Fragment implements la.b_2 {
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ja.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui.UiExtensionsKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import f7.z0_2;
+import app.ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Menu;
@@ -22,7 +23,7 @@ public final class MenuActionListener implements View.OnClickListener {
         // Kind 0 is about, 1 rates the app, 2 is support, and any other value shares the app.
         switch (kind) {
             case 0:
-                UiExtensionsKt.navigateSafely(z0_2.s(owner), new a1.a_2(R.id.action_menu_to_about));
+                UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(owner), new ActionOnlyNavDirections(R.id.action_menu_to_about));
                 return;
             case 1: {
                 final String packageName = owner.requireActivity().getPackageName();
@@ -37,7 +38,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                UiExtensionsKt.navigateSafely(z0_2.s(owner), new a1.a_2(R.id.action_menu_to_support));
+                UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(owner), new ActionOnlyNavDirections(R.id.action_menu_to_support));
                 return;
             default: {
                 final Intent intent = new Intent("android.intent.action.SEND");

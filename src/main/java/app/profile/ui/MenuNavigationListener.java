@@ -2,9 +2,10 @@ package app.profile.ui;
 
 import android.view.View;
 
-import app.ui.UiExtensionsKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import f7.z0_2;
+import app.ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Menu;
@@ -19,10 +20,10 @@ public final class MenuNavigationListener implements View.OnClickListener {
         // Kind 0 opens question search; every other value, not just 1, opens the profile.
         switch (kind) {
             case 0:
-                UiExtensionsKt.navigateSafely(z0_2.s(menu), new a1.a_2(R.id.action_menu_to_questionSearch));
+                UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(menu), new ActionOnlyNavDirections(R.id.action_menu_to_questionSearch));
                 return;
             default:
-                UiExtensionsKt.navigateSafely(z0_2.s(menu), new a1.a_2(R.id.action_menu_to_profile));
+                UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(menu), new ActionOnlyNavDirections(R.id.action_menu_to_profile));
         }
     }
 

@@ -2,9 +2,10 @@ package app.profile.ui;
 
 import android.view.View;
 
-import app.ui.UiExtensionsKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import f7.z0_2;
+import app.ui.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Profile;
@@ -19,10 +20,10 @@ public final class ProfileNavigationListener implements View.OnClickListener {
         // Kind 0 opens the payment assistant; every other value takes the default branch.
         switch (kind) {
             case 0:
-                UiExtensionsKt.navigateSafely(z0_2.s(owner), new a1.a_2(R.id.action_profile_to_paymentAssistant));
+                UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(owner), new ActionOnlyNavDirections(R.id.action_profile_to_paymentAssistant));
                 return;
             default:
-                z0_2.s(owner).navigateUp();
+                NavHostFragment.findNavController(owner).navigateUp();
         }
     }
 

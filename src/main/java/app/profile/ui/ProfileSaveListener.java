@@ -2,9 +2,10 @@ package app.profile.ui;
 
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputLayout;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import f7.z0_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class ProfileSaveListener implements View.OnClickListener {
         // Kind 0 opens the payment assistant; any other value validates and saves the name.
         switch (kind) {
             case 0:
-                UiExtensionsKt.navigateSafely(z0_2.s(owner), new a1.a_2(R.id.action_profile_to_paymentAssistant));
+                UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(owner), new ActionOnlyNavDirections(R.id.action_profile_to_paymentAssistant));
                 return;
             default: {
                 final FormViewBinding binding = owner.binding;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import f7.z0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Support;
@@ -16,10 +16,10 @@ public final class SupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 takes the first branch; any other value opens the support link.
+        // Kind 0 goes back; any other value opens the support link.
         switch (kind) {
             case 0:
-                z0_2.s(owner).navigateUp();
+                NavHostFragment.findNavController(owner).navigateUp();
                 return;
             default: {
                 final Intent intent = new Intent("android.intent.action.VIEW");

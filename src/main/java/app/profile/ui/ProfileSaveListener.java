@@ -10,6 +10,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.coroutines.UpdateUserAction;
 import app.ui.UiExtensionsKt;
 import app.ui.binding.FormViewBinding;
@@ -50,15 +57,15 @@ public final class ProfileSaveListener implements View.OnClickListener {
                     UiExtensionsKt.showEmptyError(binding.surnameField);
                 } else {
                     final ProfileViewModel model = (ProfileViewModel) owner.viewModel.getValue();
-                    final ya.e_2[] pairs = {new ya.e_2<>("name", name), new ya.e_2<>("surname", surname)};
+                    final Pair[] pairs = {new Pair<>("name", name), new Pair<>("surname", surname)};
                     // LinkedHashMap keeps the keys in the order name, then surname.
-                    final Map map = new LinkedHashMap<>(qb.h_2.E(2));
+                    final Map map = new LinkedHashMap<>(MapsKt.mapCapacity(2));
                     for (int index = 0; index < 2; index++) {
-                        final ya.e_2 pair = pairs[index];
-                        map.put(pair.u, pair.v);
+                        final Pair pair = pairs[index];
+                        map.put(pair.getFirst(), pair.getSecond());
                     }
                     // The update runs in the view model's scope, so the click returns at once.
-                    qb.h_2.C(UiExtensionsKt.getViewModelScope(model), null, 0, new UpdateUserAction(model, map, null), 3);
+                    BuildersKt.launch(UiExtensionsKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserAction(model, map, null));
                 }
             }
         }

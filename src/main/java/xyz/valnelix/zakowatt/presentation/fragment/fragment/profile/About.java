@@ -17,7 +17,7 @@ import app.ui.binding.about.AboutBinding;
 
 import sb.y_2;
 
-import t.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.startup.ViewClickListener;
 import app.ui.startup.ExternalLinkClickListener;
@@ -37,7 +37,7 @@ public final class About extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        d.r(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with container for its layout params, without attaching; the fragment attaches
         // the returned view itself.
         View view = inflater.inflate(R.layout.fragment_about, container, false);
@@ -64,7 +64,7 @@ public final class About extends Fragment {
                                 this.binding = new AboutBinding((ConstraintLayout) view, appPic, backB, companyI,
                                         gravityCard, scrollView, versionT, 1);
                                 ConstraintLayout layout = this.binding.getRoot();
-                                d.q(layout, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                                 return layout;
                             }
                         }
@@ -87,13 +87,13 @@ public final class About extends Fragment {
 
     @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
-        d.r(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // onCreateView has already set binding by the time this runs.
         super.onViewCreated(view, savedInstanceState);
 
         AboutBinding binding = this.binding;
         // The version text is a literal, so it changes only when this line is edited.
-        d.p(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageButton) binding.backB).setOnClickListener(new ViewClickListener(this, 2));
         ((CoordinatorLayout) binding.gravityCard).setOnClickListener(new ExternalLinkClickListener(this, 2));
         ((TextView) binding.versionT).setText("1.0.2");

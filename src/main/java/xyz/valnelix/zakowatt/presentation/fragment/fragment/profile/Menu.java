@@ -25,12 +25,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.UiExtensionsKt;
 
-import jb.m;
-import jb.n_2;
-
 import sb.y_2;
 
-import t.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.binding.MenuBinding;
 
@@ -46,15 +44,15 @@ public final class Menu extends HiltMenuFragment {
     public MenuBinding binding;
 
     /**
-     * Read in onViewCreated. If it is still null there, d.Z("shp") runs and a NullPointerException
-     * is thrown, so it must be set before the view is created.
+     * Read in onViewCreated. If it is still null there, an UninitializedPropertyAccessException
+     * naming "shp" is thrown, so it must be set before the view is created.
      */
     public SharedPreferences preferences;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        d.r(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with container for its layout params but not attached; the fragment attaches
         // the returned view itself.
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
@@ -144,7 +142,7 @@ public final class Menu extends HiltMenuFragment {
                                                                                                 this.binding = new MenuBinding(root,
                                                                                                         aboutCard, appBar, profileCard, rateCard, searchCard,
                                                                                                         shareCard, supportCard, userNameT, userNameToolbarT);
-                                                                                                d.q(root, "binding.root");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                 return root;
                                                                                                 }
                                                                                                 }
@@ -185,12 +183,12 @@ public final class Menu extends HiltMenuFragment {
 
     @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
-        d.r(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding was set in onCreateView, which always runs before this.
         super.onViewCreated(view, savedInstanceState);
 
         MenuBinding binding = this.binding;
-        d.p(binding);
+        Intrinsics.checkNotNull(binding);
         // Each card gets its own listener instance. The int passed with this differs per card and
         // must stay paired with the card it is set on. Profile and search use
         // MenuNavigationListener; the other four use MenuActionListener.
@@ -201,15 +199,15 @@ public final class Menu extends HiltMenuFragment {
         binding.rateCard.setOnClickListener(new MenuActionListener(this, 1));
         binding.aboutCard.setOnClickListener(new MenuActionListener(this, 0));
         MenuBinding appBarBinding = this.binding;
-        d.p(appBarBinding);
+        Intrinsics.checkNotNull(appBarBinding);
         // These three holders are created fresh on every onViewCreated and handed to one
         // AppBarOffsetListener, so their values start over with each new view. isAnimating starts
-        // with u set to true, hasScrolled keeps its default, and maxScroll.u starts at -1.
-        m isAnimating = new m();
-        isAnimating.u = true;
-        m hasScrolled = new m();
-        n_2 maxScroll = new n_2();
-        maxScroll.u = -1;
+        // with its element set to true, hasScrolled keeps its default, and maxScroll starts at -1.
+        Ref.BooleanRef isAnimating = new Ref.BooleanRef();
+        isAnimating.element = true;
+        Ref.BooleanRef hasScrolled = new Ref.BooleanRef();
+        Ref.IntRef maxScroll = new Ref.IntRef();
+        maxScroll.element = -1;
         appBarBinding.appBar.addOnOffsetChangedListener(
                 new AppBarOffsetListener(maxScroll,
                         appBarBinding, isAnimating,
@@ -217,32 +215,32 @@ public final class Menu extends HiltMenuFragment {
         // binding is read again here; nothing in between changes it, so this is the same binding
         // as above.
         MenuBinding textBinding = this.binding;
-        d.p(textBinding);
+        Intrinsics.checkNotNull(textBinding);
         TextView userNameText = textBinding.userNameT;
         SharedPreferences prefs = this.preferences;
         // With no preferences, no name is written and the method ends by throwing.
         if (prefs == null) {
-            d.Z("shp");
+            Intrinsics.throwUninitializedPropertyAccessException("shp");
             throw null;
         }
 
         Resources resources = this.getResources();
-        d.q(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Both name views get the same text, built from the same preferences and resources. The
         // toolbar copy below repeats the lookup, so change both calls together.
         userNameText.setText(UiExtensionsKt.getUserName(prefs, resources));
         textBinding = this.binding;
-        d.p(textBinding);
+        Intrinsics.checkNotNull(textBinding);
         userNameText = textBinding.userNameToolbarT;
         // The field is read a second time, so the null check is repeated before the toolbar name
         // is set.
         prefs = this.preferences;
         if (prefs == null) {
-            d.Z("shp");
+            Intrinsics.throwUninitializedPropertyAccessException("shp");
             throw null;
         } else {
             resources = this.getResources();
-            d.q(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             userNameText.setText(UiExtensionsKt.getUserName(prefs, resources));
         }
     }

@@ -2,9 +2,8 @@ package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 
 import androidx.fragment.app.Fragment;
 
-import ib.Function0;
-
-import jb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the ViewModel owner, so the ViewModel is scoped to the fragment and

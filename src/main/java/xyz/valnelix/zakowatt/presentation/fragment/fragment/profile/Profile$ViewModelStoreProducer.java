@@ -3,9 +3,8 @@ package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.Function0;
-
-import jb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class Profile$ViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;

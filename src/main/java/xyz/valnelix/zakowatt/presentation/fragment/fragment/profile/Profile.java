@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.profile.ui.HiltProfileFragment;
@@ -27,15 +29,15 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.ui.UiExtensionsKt;
 
-import jb.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import qb.FlowExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sb.PreconditionUtils;
 
 import app.ui.binding.FormViewBinding;
-
-import u7.FragmentViewModelLazyKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel;
@@ -59,7 +61,7 @@ public final class Profile extends HiltProfileFragment {
      */
     public Profile() {
         Profile$FragmentProvider ownerProducer = new Profile$FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), new Profile$ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new Profile$ViewModelFactoryProducer(ownerProducer, this));
     }
 
     /**
@@ -192,8 +194,8 @@ public final class Profile extends HiltProfileFragment {
         // Both collectors are tied to the view lifecycle owner rather than the fragment. Each new
         // view starts its own pair.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new ProfileStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileStateCollector(this, null));
         viewLifecycleOwner = getViewLifecycleOwner();
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new ProfileEventCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileEventCollector(this, null));
     }
 }

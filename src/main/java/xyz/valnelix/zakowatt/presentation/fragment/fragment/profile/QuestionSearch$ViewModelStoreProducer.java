@@ -3,9 +3,8 @@ package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.Function0;
-
-import jb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The owner must implement ViewModelStoreOwner, or this cast fails. For a Fragment it throws

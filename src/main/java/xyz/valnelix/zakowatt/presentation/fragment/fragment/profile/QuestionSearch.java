@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +23,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.UiExtensionsKt;
 
-import jb.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import app.coroutines.QuestionSearchAction;
 
 import app.ui.binding.about.AboutBinding;
 
-import qb.FlowExtensionsKt;
-import qb.StringExtensionsKt;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import sb.PreconditionUtils;
-
-import u7.FragmentViewModelLazyKt;
 
 import app.ui.startup.ViewClickListener;
 
@@ -61,7 +62,7 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
 
     public QuestionSearch() {
         QuestionSearch$FragmentProvider ownerProducer = new QuestionSearch$FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSearchViewModel.class), new QuestionSearch$ViewModelStoreProducer(ownerProducer),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSearchViewModel.class), new QuestionSearch$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new QuestionSearch$ViewModelFactoryProducer(ownerProducer, this));
     }
 
@@ -69,7 +70,7 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
      * Blank queries are ignored and leave any running search untouched.
      */
     public final void search(String query) {
-        if (!StringExtensionsKt.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
             QuestionSearchViewModel model = (QuestionSearchViewModel) this.viewModel.getValue();
             // Cancel the previous search before starting a new one.
             Job searchJob = model.searchJob;
@@ -80,7 +81,7 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
             // The job is kept on the ViewModel rather than the fragment, so the next call can
             // cancel it even after the view was recreated. It runs in viewModelScope and ends when
             // the ViewModel is cleared.
-            model.searchJob = (Job) FlowExtensionsKt.launch(UiExtensionsKt.getViewModelScope(model), null, 0, new QuestionSearchAction(model, query, null), 3);
+            model.searchJob = BuildersKt.launch(UiExtensionsKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionSearchAction(model, query, null));
         }
     }
 
@@ -143,7 +144,7 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The result collector is tied to the view lifecycle owner, so each new view starts its
         // own.
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new QuestionSearchResultCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionSearchResultCollector(this, null));
         viewBinding = this.binding;
         ((ImageButton) viewBinding.backButton).setOnClickListener(new ViewClickListener(this, 4));
         viewBinding = this.binding;

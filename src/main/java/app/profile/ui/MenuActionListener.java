@@ -29,10 +29,10 @@ public final class MenuActionListener implements View.OnClickListener {
                 final String packageName = owner.requireActivity().getPackageName();
                 // Opens the store app, falling back to the store web page.
                 try {
-                    owner.startActivity(new Intent("android.intent.action.VIEW",
+                    owner.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    owner.startActivity(new Intent("android.intent.action.VIEW",
+                    owner.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return;
@@ -41,10 +41,10 @@ public final class MenuActionListener implements View.OnClickListener {
                 UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(owner), new ActionOnlyNavDirections(R.id.action_menu_to_support));
                 return;
             default: {
-                final Intent intent = new Intent("android.intent.action.SEND");
+                final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The store link built from the package name fills the share_app format argument.
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.putExtra(Intent.EXTRA_TEXT,
                         owner.getString(R.string.share_app,
                                 "https://play.google.com/store/apps/details?id=" + owner.requireActivity().getPackageName()));
                 // The chooser makes the user pick a target every time instead of using a default

@@ -22,7 +22,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(owner).navigateUp();
                 return;
             default: {
-                final Intent intent = new Intent("android.intent.action.VIEW");
+                final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://t.me/example_support"));
                 // The chooser makes the user pick an app each time instead of using a default
                 // handler.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,17 +72,16 @@ public final class Profile extends HiltProfileFragment {
      */
     public final void setInteractive(boolean interactive) {
         FormViewBinding viewBinding = this.binding;
-        // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         if (interactive) {
             CoordinatorLayout maskLayout = viewBinding.snackLayout;
             UiExtensionsKt.hide(maskLayout);
             // clearFlags removes only this bit and leaves the other window flags as they are.
-            requireActivity().getWindow().clearFlags(16);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             CoordinatorLayout maskLayout = viewBinding.snackLayout;
             UiExtensionsKt.show(maskLayout);
-            // setFlags takes a value and a mask, so 16, 16 sets just that bit.
-            requireActivity().getWindow().setFlags(16, 16);
+            // setFlags takes a value and a mask, so passing the flag twice sets just that bit.
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 

@@ -19,14 +19,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final Ref.IntRef scrollRange;
     public final MenuBinding binding;
     public final Ref.BooleanRef isShown;
-    public final Ref.BooleanRef hideTitle;
+    public final Ref.BooleanRef animateHide;
 
     @Override
-    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int i) {
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
         final Ref.IntRef scrollRange = this.scrollRange;
         final MenuBinding binding = this.binding;
         final Ref.BooleanRef isShown = this.isShown;
-        final Ref.BooleanRef hideTitle = this.hideTitle;
+        final Ref.BooleanRef animateHide = this.animateHide;
 
         // -1 marks the range as not yet measured; it is read once on the first callback and
         // cached.
@@ -44,20 +44,20 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
         // The offset runs from 0 when expanded to minus the total range when collapsed, e.g. range
         // 300 and offset -300 sum to 0, so the title shows only when fully collapsed.
-        if (scrollRange.element + i == 0) {
+        if (scrollRange.element + verticalOffset == 0) {
             userNameToolbarT.setAnimation(AnimationUtils.loadAnimation(userNameToolbarT.getContext(), R.anim.fade_in));
             UiExtensionsKt.show(userNameToolbarT);
             isShown.element = true;
-            hideTitle.element = true;
+            animateHide.element = true;
         } else if (isShown.element) {
-            if (hideTitle.element) {
+            if (animateHide.element) {
                 final Animation fadeOut = AnimationUtils.loadAnimation(userNameToolbarT.getContext(), R.anim.fade_out);
                 fadeOut.setAnimationListener(new FadeOutListener(userNameToolbarT));
                 userNameToolbarT.startAnimation(fadeOut);
             }
 
             isShown.element = false;
-            hideTitle.element = true;
+            animateHide.element = true;
         }
     }
 
@@ -65,11 +65,11 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             final Ref.IntRef scrollRange,
             final MenuBinding binding,
             final Ref.BooleanRef isShown,
-            final Ref.BooleanRef hideTitle
+            final Ref.BooleanRef animateHide
     ) {
         this.scrollRange = scrollRange;
         this.binding = binding;
         this.isShown = isShown;
-        this.hideTitle = hideTitle;
+        this.animateHide = animateHide;
     }
 }

@@ -20,9 +20,9 @@ class ProfileEventCollector(
         model.eventsFlow.collect { event ->
             when (event) {
                 ProfileEvent.ShowError ->
-                    Snackbar.make(profile.binding.coordinator, R.string.profile_error, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(profile.binding.rootView, R.string.profile_error, Snackbar.LENGTH_SHORT).show()
                 ProfileEvent.UpdateSuccess ->
-                    Snackbar.make(profile.binding.coordinator, R.string.profile_saved, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(profile.binding.rootView, R.string.profile_saved, Snackbar.LENGTH_SHORT).show()
                 ProfileEvent.Navigate -> {
                     // The window must take touches again before the screen is left.
                     profile.setInteractive(true)

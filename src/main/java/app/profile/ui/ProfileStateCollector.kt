@@ -21,10 +21,10 @@ class ProfileStateCollector(
             val binding = profile.binding
             if (state.getUserLoading) {
                 show(binding.progressBar)
-                hide(binding.rootLayout)
+                hide(binding.mainLayout)
             } else {
                 hide(binding.progressBar)
-                show(binding.rootLayout)
+                show(binding.mainLayout)
             }
             // The fields are filled only when another document arrives, so edits survive a save.
             if (state.user != shownUser) {

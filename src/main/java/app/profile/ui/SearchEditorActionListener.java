@@ -17,13 +17,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final AboutBinding binding;
 
     @Override
-    public final boolean onEditorAction(final TextView textView, final int i, final KeyEvent keyEvent) {
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         final QuestionSearch questionSearch = this.questionSearch;
         final AboutBinding binding = this.binding;
 
         // Only the keyboard search action is handled; returning true consumes it, and any other
         // action returns false, so the view's default handling still runs.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             final TextInputLayout searchField = (TextInputLayout) binding.searchField;
             questionSearch.search(UiExtensionsKt.getText(searchField));
             return true;

@@ -16,7 +16,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  */
 public final class FormViewBinding {
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootView;
 
     public final ImageButton closeButton;
 
@@ -30,7 +30,7 @@ public final class FormViewBinding {
 
     public final MaterialButton submitButton;
 
-    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout mainLayout;
 
     public final ConstraintLayout headerLayout;
 
@@ -44,14 +44,14 @@ public final class FormViewBinding {
      * The argument order differs from the field order, so a new view must be matched to its field
      * by name, not by position.
      */
-    public FormViewBinding(CoordinatorLayout rootLayout, ImageButton closeButton, ConstraintLayout contentLayout, TextView titleText, ConstraintLayout headerLayout, TextView messageText, CoordinatorLayout coordinator, CoordinatorLayout snackLayout, TextInputLayout emailInput, CircularProgressBar progressBar, MaterialButton submitButton, TextInputLayout passwordInput) {
-        this.coordinator = rootLayout;
+    public FormViewBinding(CoordinatorLayout rootView, ImageButton closeButton, ConstraintLayout contentLayout, TextView titleText, ConstraintLayout headerLayout, TextView messageText, CoordinatorLayout mainLayout, CoordinatorLayout snackLayout, TextInputLayout emailInput, CircularProgressBar progressBar, MaterialButton submitButton, TextInputLayout passwordInput) {
+        this.rootView = rootView;
         this.closeButton = closeButton;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.messageText = messageText;
-        this.rootLayout = coordinator;
+        this.mainLayout = mainLayout;
         this.snackLayout = snackLayout;
         this.nameField = emailInput;
         this.progressBar = progressBar;

@@ -115,10 +115,10 @@ class ProfileViewModel(
          * Also clears getUserLoading, so the get-user failure and error paths end the initial load
          * as well.
          */
-        fun withUpdateUserLoading(bool: Boolean) =
+        fun withUpdateUserLoading(loading: Boolean) =
             copy(
                 getUserLoading = false,
-                updateUserLoading = bool
+                updateUserLoading = loading
             )
     }
 }

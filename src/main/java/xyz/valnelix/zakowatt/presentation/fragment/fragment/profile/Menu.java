@@ -201,17 +201,17 @@ public final class Menu extends HiltMenuFragment {
         MenuBinding appBarBinding = this.binding;
         Intrinsics.checkNotNull(appBarBinding);
         // These three holders are created fresh on every onViewCreated and handed to one
-        // AppBarOffsetListener, so their values start over with each new view. isAnimating starts
-        // with its element set to true, hasScrolled keeps its default, and maxScroll starts at -1.
-        Ref.BooleanRef isAnimating = new Ref.BooleanRef();
-        isAnimating.element = true;
-        Ref.BooleanRef hasScrolled = new Ref.BooleanRef();
-        Ref.IntRef maxScroll = new Ref.IntRef();
-        maxScroll.element = -1;
+        // AppBarOffsetListener, so their values start over with each new view. isShown starts
+        // with its element set to true, animateHide keeps its default, and scrollRange starts at -1.
+        Ref.BooleanRef isShown = new Ref.BooleanRef();
+        isShown.element = true;
+        Ref.BooleanRef animateHide = new Ref.BooleanRef();
+        Ref.IntRef scrollRange = new Ref.IntRef();
+        scrollRange.element = -1;
         appBarBinding.appBar.addOnOffsetChangedListener(
-                new AppBarOffsetListener(maxScroll,
-                        appBarBinding, isAnimating,
-                        hasScrolled));
+                new AppBarOffsetListener(scrollRange,
+                        appBarBinding, isShown,
+                        animateHide));
         // binding is read again here; nothing in between changes it, so this is the same binding
         // as above.
         MenuBinding textBinding = this.binding;

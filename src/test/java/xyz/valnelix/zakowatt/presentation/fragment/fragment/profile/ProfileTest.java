@@ -34,7 +34,7 @@ public class ProfileTest {
         document.set(new UserModel(null, "1", "ann@example.com", "Ann", "Lee", 250L));
         screens = new Screens();
         binding = screens.open(R.id.action_menu_to_profile, Profile.class).binding;
-        waitUntil(() -> binding.rootLayout.getVisibility() == View.VISIBLE);
+        waitUntil(() -> binding.mainLayout.getVisibility() == View.VISIBLE);
     }
 
     private static void type(TextInputLayout field, String text) {

@@ -23,11 +23,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
-        final Ref.IntRef scrollRange = this.scrollRange;
-        final MenuBinding binding = this.binding;
-        final Ref.BooleanRef isShown = this.isShown;
-        final Ref.BooleanRef animateHide = this.animateHide;
-
         // -1 marks the range as not yet measured; it is read once on the first callback and
         // cached.
         if (scrollRange.element == -1) {

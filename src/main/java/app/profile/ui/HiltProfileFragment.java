@@ -18,8 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.Profile;
-
 /**
  * Base for the Profile fragment: builds its Hilt component lazily, wraps its context, and injects
  * it once on attach.
@@ -85,10 +83,7 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
         if (!injected) {
             // Set before injecting so the other onAttach overload cannot inject a second time.
             injected = true;
-            final ProfileInjector injector = (ProfileInjector) generatedComponent();
-            // The cast makes sure this fragment is a Profile before injecting.
-            final Profile profile = (Profile) this;
-            injector.inject();
+            ((ProfileInjector) generatedComponent()).inject();
         }
     }
 
@@ -103,10 +98,7 @@ public abstract class HiltProfileFragment extends Fragment implements GeneratedC
         initContextWrapper();
         if (!injected) {
             injected = true;
-            final ProfileInjector injector = (ProfileInjector) generatedComponent();
-            // The cast makes sure this fragment is a Profile before injecting.
-            final Profile profile = (Profile) this;
-            injector.inject();
+            ((ProfileInjector) generatedComponent()).inject();
         }
     }
 

@@ -18,9 +18,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        final QuestionSearch questionSearch = this.questionSearch;
-        final AboutBinding binding = this.binding;
-
         // Only the keyboard search action is handled; returning true consumes it, and any other
         // action returns false, so the view's default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

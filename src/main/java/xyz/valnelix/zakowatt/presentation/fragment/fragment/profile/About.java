@@ -92,10 +92,10 @@ public final class About extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         AboutBinding binding = this.binding;
-        // The version text is a literal, so it changes only when this line is edited.
         Intrinsics.checkNotNull(binding);
-        ((ImageButton) binding.backB).setOnClickListener(new ViewClickListener(this, 2));
-        ((CoordinatorLayout) binding.gravityCard).setOnClickListener(new ExternalLinkClickListener(this, 2));
+        binding.backB.setOnClickListener(new ViewClickListener(this, 2));
+        binding.gravityCard.setOnClickListener(new ExternalLinkClickListener(this, 2));
+        // The version text is a literal, so it changes only when this line is edited.
         ((TextView) binding.versionT).setText("1.0.2");
     }
 }

@@ -110,7 +110,6 @@ public final class PaymentAssistant extends Fragment {
         // Runs after onCreateView, so binding is set here.
         CardViewBinding viewBinding = this.binding;
         viewBinding.cardStart.setOnClickListener(new ExternalLinkClickListener(this, 3));
-        viewBinding = this.binding;
         viewBinding.cardEnd.setOnClickListener(new ViewClickListener(this, 3));
     }
 }

@@ -1,6 +1,5 @@
 package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,6 @@ public final class Profile$ViewModelStoreProducer extends Lambda implements Func
     public final Object invoke() {
         // The owner must implement ViewModelStoreOwner, or this cast fails. A Fragment does, but
         // it throws IllegalStateException if it is read while detached.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

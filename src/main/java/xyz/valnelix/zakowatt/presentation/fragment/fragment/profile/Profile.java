@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -73,13 +72,11 @@ public final class Profile extends HiltProfileFragment {
     public final void setInteractive(boolean interactive) {
         FormViewBinding viewBinding = this.binding;
         if (interactive) {
-            CoordinatorLayout maskLayout = viewBinding.snackLayout;
-            UiExtensionsKt.hide(maskLayout);
+            UiExtensionsKt.hide(viewBinding.snackLayout);
             // clearFlags removes only this bit and leaves the other window flags as they are.
             requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            CoordinatorLayout maskLayout = viewBinding.snackLayout;
-            UiExtensionsKt.show(maskLayout);
+            UiExtensionsKt.show(viewBinding.snackLayout);
             // setFlags takes a value and a mask, so passing the flag twice sets just that bit.
             requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
@@ -185,17 +182,12 @@ public final class Profile extends HiltProfileFragment {
         // binding was set by onCreateView just before this callback.
         FormViewBinding viewBinding = this.binding;
         viewBinding.closeButton.setOnClickListener(new ProfileNavigationListener(this, 1));
-        viewBinding = this.binding;
         viewBinding.contentLayout.setOnClickListener(new ProfileNavigationListener(this, 0));
-        viewBinding = this.binding;
         viewBinding.headerLayout.setOnClickListener(new ProfileSaveListener(this, 0));
-        viewBinding = this.binding;
         viewBinding.submitButton.setOnClickListener(new ProfileSaveListener(this, 1));
         // Both collectors are tied to the view lifecycle owner rather than the fragment. Each new
         // view starts its own pair.
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileStateCollector(this, null));
-        viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileEventCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileEventCollector(this, null));
     }
 }

@@ -1,6 +1,5 @@
 package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,6 @@ public final class QuestionSearch$ViewModelStoreProducer extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,13 +140,10 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
         RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
         // The adapter field must be assigned before this runs, because it is read only here.
         recyclerView.setAdapter(this.adapter);
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The result collector is tied to the view lifecycle owner, so each new view starts its
         // own.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionSearchResultCollector(this, null));
-        viewBinding = this.binding;
-        ((ImageButton) viewBinding.backButton).setOnClickListener(new ViewClickListener(this, 4));
-        viewBinding = this.binding;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionSearchResultCollector(this, null));
+        viewBinding.backButton.setOnClickListener(new ViewClickListener(this, 4));
         ((TextInputLayout) viewBinding.searchField).setEndIconOnClickListener(new BindingClickListener(this, viewBinding, 1));
         // getEditText is null when the field has no inner EditText. In that case the keyboard
         // action is simply not wired.

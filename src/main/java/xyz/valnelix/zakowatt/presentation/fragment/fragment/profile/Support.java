@@ -112,10 +112,8 @@ public final class Support extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CardViewBinding viewBinding = this.binding;
-        ((ImageButton) viewBinding.imageView).setOnClickListener(new SupportClickListener(this, 0));
-        viewBinding = this.binding;
+        viewBinding.imageView.setOnClickListener(new SupportClickListener(this, 0));
         viewBinding.cardEnd.setOnClickListener(new SupportClickListener(this, 1));
-        viewBinding = this.binding;
         viewBinding.cardStart.setOnClickListener(new ExternalLinkClickListener(this, 4));
     }
 }

@@ -19,6 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final Ref.IntRef scrollRange;
     public final MenuBinding binding;
     public final Ref.BooleanRef isShown;
+    /** False until the first pass, so the title is not faded out before it was ever shown. */
     public final Ref.BooleanRef animateHide;
 
     @Override
@@ -26,13 +27,13 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // -1 marks the range as not yet measured; it is read once on the first callback and
         // cached.
         if (scrollRange.element == -1) {
-            Integer integer;
+            Integer totalScrollRange;
             if (appBarLayout == null) {
-                integer = null;
+                totalScrollRange = null;
             } else {
-                integer = appBarLayout.getTotalScrollRange();
+                totalScrollRange = appBarLayout.getTotalScrollRange();
             }
-            scrollRange.element = integer.intValue();
+            scrollRange.element = totalScrollRange.intValue();
         }
 
         final View userNameToolbarT = binding.userNameToolbarT;

@@ -86,7 +86,7 @@ public final class About extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // onCreateView has already set binding by the time this runs.
         super.onViewCreated(view, savedInstanceState);

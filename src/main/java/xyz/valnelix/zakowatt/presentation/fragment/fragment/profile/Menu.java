@@ -182,7 +182,7 @@ public final class Menu extends HiltMenuFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding was set in onCreateView, which always runs before this.
         super.onViewCreated(view, savedInstanceState);

@@ -1,11 +1,9 @@
 package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.Function0;
-
-import jb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class Profile$ViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
@@ -19,7 +17,6 @@ public final class Profile$ViewModelStoreProducer extends Lambda implements Func
     public final Object invoke() {
         // The owner must implement ViewModelStoreOwner, or this cast fails. A Fragment does, but
         // it throws IllegalStateException if it is read while detached.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.profile.ui.HiltProfileFragment;
@@ -27,15 +29,15 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.ui.UiExtensionsKt;
 
-import jb.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import qb.FlowExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sb.PreconditionUtils;
 
 import app.ui.binding.FormViewBinding;
-
-import u7.FragmentViewModelLazyKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel;
@@ -59,7 +61,7 @@ public final class Profile extends HiltProfileFragment {
      */
     public Profile() {
         Profile$FragmentProvider ownerProducer = new Profile$FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), new Profile$ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new Profile$ViewModelFactoryProducer(ownerProducer, this));
     }
 
     /**
@@ -69,17 +71,14 @@ public final class Profile extends HiltProfileFragment {
      */
     public final void setInteractive(boolean interactive) {
         FormViewBinding viewBinding = this.binding;
-        // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         if (interactive) {
-            CoordinatorLayout maskLayout = viewBinding.snackLayout;
-            UiExtensionsKt.hide(maskLayout);
+            UiExtensionsKt.hide(viewBinding.snackLayout);
             // clearFlags removes only this bit and leaves the other window flags as they are.
-            requireActivity().getWindow().clearFlags(16);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            CoordinatorLayout maskLayout = viewBinding.snackLayout;
-            UiExtensionsKt.show(maskLayout);
-            // setFlags takes a value and a mask, so 16, 16 sets just that bit.
-            requireActivity().getWindow().setFlags(16, 16);
+            UiExtensionsKt.show(viewBinding.snackLayout);
+            // setFlags takes a value and a mask, so passing the flag twice sets just that bit.
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 
@@ -183,17 +182,12 @@ public final class Profile extends HiltProfileFragment {
         // binding was set by onCreateView just before this callback.
         FormViewBinding viewBinding = this.binding;
         viewBinding.closeButton.setOnClickListener(new ProfileNavigationListener(this, 1));
-        viewBinding = this.binding;
         viewBinding.contentLayout.setOnClickListener(new ProfileNavigationListener(this, 0));
-        viewBinding = this.binding;
         viewBinding.headerLayout.setOnClickListener(new ProfileSaveListener(this, 0));
-        viewBinding = this.binding;
         viewBinding.submitButton.setOnClickListener(new ProfileSaveListener(this, 1));
         // Both collectors are tied to the view lifecycle owner rather than the fragment. Each new
         // view starts its own pair.
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new ProfileStateCollector(this, null), 3);
-        viewLifecycleOwner = getViewLifecycleOwner();
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(viewLifecycleOwner), null, 0, new ProfileEventCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileEventCollector(this, null));
     }
 }

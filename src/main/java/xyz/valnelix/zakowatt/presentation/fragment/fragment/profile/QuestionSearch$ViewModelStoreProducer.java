@@ -1,11 +1,9 @@
 package xyz.valnelix.zakowatt.presentation.fragment.fragment.profile;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ib.Function0;
-
-import jb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The owner must implement ViewModelStoreOwner, or this cast fails. For a Fragment it throws
@@ -21,7 +19,6 @@ public final class QuestionSearch$ViewModelStoreProducer extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

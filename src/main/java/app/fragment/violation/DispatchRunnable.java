@@ -10,6 +10,7 @@ import androidx.appcompat.widget.d1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.strictmode.Violation;
 
 import audio.AudioRendererListener;
 
@@ -18,8 +19,6 @@ import auth.UserInfo;
 import bytes.ByteData;
 
 import callables.ValueSource;
-
-import checks.NullChecks;
 
 import collection.PersistentSortedMap;
 import collection.PersistentSortedSet;
@@ -60,6 +59,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListenerSet;
 
@@ -124,11 +125,11 @@ public final class DispatchRunnable implements Runnable {
         switch (opcode) {
             case 0:
                 String fragmentName = (String) this.target;
-                FragmentViolation violation = (FragmentViolation) this.argument;
-                NullChecks.checkParameter(violation, "$violation");
+                Violation violation = (Violation) this.argument;
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged and then rethrown, which ends the thread running this
                 // task.
-                Log.e("FragmentStrictMode", NullChecks.concat("Policy violation with PENALTY_DEATH in ", fragmentName), violation);
+                Log.e("FragmentStrictMode", Intrinsics.stringPlus("Policy violation with PENALTY_DEATH in ", fragmentName), violation);
                 throw violation;
             case 1:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) target;

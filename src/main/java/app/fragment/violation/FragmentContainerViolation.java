@@ -3,10 +3,11 @@ package app.fragment.violation;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentContainerViolation extends FragmentViolation {
+public final class FragmentContainerViolation extends Violation {
     /**
      * Raised when a fragment is added to a container that is not a FragmentContainerView.
      */
@@ -20,7 +21,7 @@ public final class FragmentContainerViolation extends FragmentViolation {
      */
     public FragmentContainerViolation(Fragment fragment, String previousFragmentId) {
         super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
-        NullChecks.checkParameter(fragment, "fragment");
-        NullChecks.checkParameter(previousFragmentId, "previousFragmentId");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
     }
 }

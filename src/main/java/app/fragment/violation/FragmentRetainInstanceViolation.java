@@ -1,13 +1,14 @@
 package app.fragment.violation;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.RetainInstanceUsageViolation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentRetainInstanceViolation extends FragmentCodeViolation {
+public final class FragmentRetainInstanceViolation extends RetainInstanceUsageViolation {
     public FragmentRetainInstanceViolation(Fragment fragment) {
         // The message is built in the super call, before the fragment is null-checked.
-        super(fragment, NullChecks.concat("Attempting to get retain instance for fragment ", fragment), 0);
-        NullChecks.checkParameter(fragment, "fragment");
+        super(fragment, Intrinsics.stringPlus("Attempting to get retain instance for fragment ", fragment));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

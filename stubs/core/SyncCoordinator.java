@@ -6,6 +6,8 @@ import androidx.appcompat.widget.m;
 
 import auth.UserInfo;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,13 +16,12 @@ import java.util.Map;
 import local.LocalCache;
 import model.DocKey;
 import remote.RemoteSync;
-import tasks.TaskSource;
 
 public final class SyncCoordinator {
     public UserInfo currentUser;
     public final LocalCache localCache;
     public final RemoteSync remoteSync;
-    public final Map<Integer, List<TaskSource>> pendingWritesCallbacks = new HashMap<>();
+    public final Map<Integer, List<TaskCompletionSource>> pendingWritesCallbacks = new HashMap<>();
     public final Map<QuerySpec, QueryEntry> viewsByQuery = new HashMap<>();
     public final Map<Integer, List<QuerySpec>> queriesByTarget = new HashMap<>();
     public final Map<DocKey, Integer> limboTargets = new HashMap<>();

@@ -1,8 +1,8 @@
 // Stands in for firebase-components' OptionalProvider.NOOP_PROVIDER: the provider of nothing yet.
 package inject;
 
-import providers.ValueProvider;
+import com.google.firebase.inject.Provider;
 
 public final class EmptyProviders {
-    public static final ValueProvider<Object> EMPTY = () -> null;
+    public static final Provider<Object> EMPTY = () -> null;
 }

@@ -1,14 +1,14 @@
 // Stands in for firebase-components' OptionalProvider: a provider set later, and the handler waiting for it.
 package inject;
 
-import providers.DeferredValue;
-import providers.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 public final class Metadata {
-    public DeferredValue.Handler handler;
-    public ValueProvider provider = EmptyProviders.EMPTY;
+    public Deferred.DeferredHandler handler;
+    public Provider provider = EmptyProviders.EMPTY;
 
-    public Metadata(DeferredValue.Handler handler) {
+    public Metadata(Deferred.DeferredHandler handler) {
         this.handler = handler;
     }
 }

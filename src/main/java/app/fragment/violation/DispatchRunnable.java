@@ -18,13 +18,15 @@ import auth.UserInfo;
 
 import bytes.ByteData;
 
-import callables.ValueSource;
-
 import collection.PersistentSortedMap;
 import collection.PersistentSortedSet;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import concurrent.PermitTask;
 import concurrent.SemaphoreTask;
@@ -44,8 +46,6 @@ import core.TargetSpec;
 
 import decoder.DecoderStats;
 
-import ext.UiExtensionsKt;
-
 import extractor.SeekMapping;
 
 import inject.EmptyProviders;
@@ -59,6 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,8 +73,6 @@ import model.DocKey;
 import mutation.DocumentMutation;
 import mutation.MutationGroup;
 
-import platform.Platform;
-
 import player.ConcatTimeline;
 import player.MediaTimeline;
 import player.PlaybackState;
@@ -81,9 +80,6 @@ import player.PlayerImpl;
 import player.PlayerInternal;
 
 import playlist.PlaylistTracker;
-
-import providers.DeferredValue;
-import providers.ValueProvider;
 
 import remote.BaseStream;
 import remote.NetworkMonitor;
@@ -96,11 +92,7 @@ import source.ProgressiveSource;
 
 import spherical.SphericalSurfaceView;
 
-import stubs.Unreachable;
-
 import support.PreconditionUtils;
-
-import tasks.TaskSource;
 
 import video.VideoRendererListener;
 
@@ -163,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!timeline.isEmpty()) {
                         List list = Arrays.asList(((ConcatTimeline) timeline).timelines);
                         // Every holder must receive exactly one child timeline, in the same order.
-                        UiExtensionsKt.checkState(list.size() == player.holders.size());
+                        Assertions.checkState(list.size() == player.holders.size());
                         for (int i = 0; i < list.size(); i++) {
                             ((PlayerImpl.Holder) player.holders.get(i)).timeline = (MediaTimeline) list.get(i);
                         }
@@ -207,7 +199,6 @@ public final class DispatchRunnable implements Runnable {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
                 DecoderStats stats = (DecoderStats) this.argument;
                 AudioRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
                 listener.handleCounters(stats);
                 return;
             }
@@ -215,7 +206,6 @@ public final class DispatchRunnable implements Runnable {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
                 Exception error = (Exception) this.argument;
                 AudioRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
                 listener.handleError(error);
                 return;
             }
@@ -239,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                 progressivePeriod.finishPrepare();
                 return;
             case 6:
-                Unreachable.fail(this.target);
+                Objects.requireNonNull(this.target);
                 throw null;
             case 7:
                 Objects.requireNonNull((ListenerSet.Entry) this.target);
@@ -259,7 +249,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (stats) {
                 }
                 VideoRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
                 listener.handleCounters(stats);
                 return;
             }
@@ -269,7 +258,6 @@ public final class DispatchRunnable implements Runnable {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.argument;
                 String decoderName = (String) this.target;
                 VideoRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
                 listener.handleDecoderName(decoderName);
                 return;
             }
@@ -277,7 +265,6 @@ public final class DispatchRunnable implements Runnable {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.target;
                 Exception error = (Exception) this.argument;
                 VideoRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
                 listener.handleError(error);
                 return;
             }
@@ -305,13 +292,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 Metadata metadata = (Metadata) this.target;
-                ValueProvider provider = (ValueProvider) this.argument;
+                Provider provider = (Provider) this.argument;
                 // A provider may be set only once. A second call fails before the handler is
                 // touched.
                 if (metadata.provider != EmptyProviders.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                DeferredValue.Handler handler;
+                Deferred.DeferredHandler handler;
                 // The handler is taken and the provider set together under the lock; the handler
                 // then runs outside it.
                 synchronized (metadata) {
@@ -359,7 +346,7 @@ public final class DispatchRunnable implements Runnable {
                     while (entries.hasNext()) {
                         Iterator callbacks = ((List) ((Map.Entry) entries.next()).getValue()).iterator();
                         while (callbacks.hasNext()) {
-                            ((TaskSource) callbacks.next()).fail(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
+                            ((TaskCompletionSource) callbacks.next()).setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
                         }
                     }
                     syncEngine.pendingWritesCallbacks.clear();
@@ -479,14 +466,14 @@ public final class DispatchRunnable implements Runnable {
             // Reached for 18 and for every opcode without its own case, despite its place in the
             // switch. An exception from compute fails the task instead of leaving run().
             default:
-                ValueSource valueSource = (ValueSource) this.target;
-                TaskSource taskSource = (TaskSource) this.argument;
-                Objects.requireNonNull(valueSource);
+                Callable callable = (Callable) this.target;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.argument;
+                Objects.requireNonNull(callable);
                 try {
-                    taskSource.complete(valueSource.compute());
+                    taskSource.setResult(callable.call());
                     return;
                 } catch (Exception e) {
-                    taskSource.fail(e);
+                    taskSource.setException(e);
                     return;
                 }
             case 19:

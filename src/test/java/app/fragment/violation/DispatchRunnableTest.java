@@ -17,9 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import audio.AudioRendererListener;
 import auth.UserInfo;
-import callables.ValueSource;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Provider;
 
 import concurrent.PermitTask;
 import concurrent.SemaphoreTask;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import local.LocalCache;
 import model.DocKey;
@@ -58,7 +60,6 @@ import player.PlaybackState;
 import player.PlayerImpl;
 import player.PlayerInternal;
 import playlist.PlaylistTracker;
-import providers.ValueProvider;
 import remote.BaseStream;
 import remote.NetworkMonitor;
 import remote.RemoteSync;
@@ -66,7 +67,6 @@ import source.MediaPeriodKey;
 import source.ProgressivePeriod;
 import source.ProgressiveSource;
 import spherical.SphericalSurfaceView;
-import tasks.TaskSource;
 import video.VideoRendererListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,7 +194,7 @@ public class DispatchRunnableTest {
     @Test
     public void providerIsSetOnceAndHandedToTheHandler() {
         Metadata metadata = new Metadata(provider -> heard.add(provider.get()));
-        ValueProvider<String> provider = () -> "component";
+        Provider<String> provider = () -> "component";
         run(metadata, provider, 13);
         assertEquals(Collections.singletonList("component"), heard);
         assertSame(provider, metadata.provider);
@@ -233,7 +233,7 @@ public class DispatchRunnableTest {
         DocKey key = new DocKey("rooms/a");
         cache.mutationQueue.batches.add(new MutationGroup(Collections.singletonList(new DocumentMutation(key))));
         cache.documentsView.documents.put(key, "written by alice");
-        TaskSource<Void> waiter = new TaskSource<>();
+        TaskCompletionSource<Void> waiter = new TaskCompletionSource<>();
         client.syncEngine.pendingWritesCallbacks.put(1, new ArrayList<>(Collections.singletonList(waiter)));
         client.syncEngine.remoteSync.onlineTracker.state = ConnectionState.ONLINE;
         run(client, new UserInfo("bob"), 15);
@@ -258,12 +258,12 @@ public class DispatchRunnableTest {
 
     @Test
     public void callablesCompleteOrFailTheirTask() {
-        TaskSource<String> done = new TaskSource<>();
-        run((ValueSource<String>) () -> "done", done, 18);
+        TaskCompletionSource<String> done = new TaskCompletionSource<>();
+        run((Callable<String>) () -> "done", done, 18);
         assertEquals("done", done.getTask().getResult());
-        TaskSource<String> failed = new TaskSource<>();
+        TaskCompletionSource<String> failed = new TaskCompletionSource<>();
         Exception boom = new Exception("boom");
-        run((ValueSource<String>) () -> { throw boom; }, failed, 23);
+        run((Callable<String>) () -> { throw boom; }, failed, 23);
         assertSame(boom, failed.getTask().getException());
     }
 

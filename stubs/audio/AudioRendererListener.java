@@ -2,10 +2,10 @@
 // its EventDispatcher, which holds the listener the events go to.
 package audio;
 
-import decoder.DecoderStats;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public interface AudioRendererListener {
-    void handleCounters(DecoderStats counters);
+    void handleCounters(DecoderCounters counters);
 
     void handleError(Exception error);
 

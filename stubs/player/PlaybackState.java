@@ -1,17 +1,17 @@
 // Stands in for ExoPlayer's PlaybackInfo: the timeline, the playing period and the positions in it.
 package player;
 
-import source.MediaPeriodKey;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class PlaybackState {
     public final MediaTimeline timeline;
-    public final MediaPeriodKey periodKey;
+    public final MediaSource.MediaPeriodId periodId;
     public final long requestedPositionUs;
     public final long positionUs;
 
-    public PlaybackState(MediaTimeline timeline, MediaPeriodKey periodKey, long requestedPositionUs, long positionUs) {
+    public PlaybackState(MediaTimeline timeline, MediaSource.MediaPeriodId periodId, long requestedPositionUs, long positionUs) {
         this.timeline = timeline;
-        this.periodKey = periodKey;
+        this.periodId = periodId;
         this.requestedPositionUs = requestedPositionUs;
         this.positionUs = positionUs;
     }

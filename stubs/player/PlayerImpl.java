@@ -1,6 +1,8 @@
 // Stands in for ExoPlayer's ExoPlayerImpl, as far as DispatchRunnable op 2 applies playback updates to it.
 package player;
 
+import com.google.android.exoplayer2.C;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public class PlayerImpl {
     public boolean hasPendingDiscontinuity;
     public int playWhenReadyReason;
     public PlaybackState playbackState;
-    public int maskingIndex = -1;
+    public int maskingIndex = C.INDEX_UNSET;
     public long maskingPositionMs;
     public final List<Holder> holders = new ArrayList<>();
     public final MediaTimeline.Period period = new MediaTimeline.Period();

@@ -1,15 +1,16 @@
 // Stands in for ExoPlayer's ProgressiveMediaPeriod, as far as DispatchRunnable op 5 gives it a seek map.
 package source;
 
-import extractor.SeekMapping;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 public final class ProgressivePeriod {
-    public SeekMapping seekMap;
+    public SeekMap seekMap;
     public Object headers;
-    public long durationUs = -9223372036854775807L;
-    public long length = -1;
+    public long durationUs = C.TIME_UNSET;
+    public long length = C.LENGTH_UNSET;
     public boolean isLive;
-    public int dataType = 1;
+    public int dataType = C.DATA_TYPE_MEDIA;
     public Object listener;
     public boolean prepared;
 

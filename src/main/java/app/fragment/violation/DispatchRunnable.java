@@ -22,6 +22,11 @@ import collection.PersistentSortedMap;
 import collection.PersistentSortedSet;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -43,10 +48,6 @@ import core.QuerySpec;
 import core.Snapshot;
 import core.SyncCoordinator;
 import core.TargetSpec;
-
-import decoder.DecoderStats;
-
-import extractor.SeekMapping;
 
 import inject.EmptyProviders;
 import inject.Metadata;
@@ -86,7 +87,6 @@ import remote.NetworkMonitor;
 import remote.RemoteSync;
 import remote.TargetUpdate;
 
-import source.MediaPeriodKey;
 import source.ProgressivePeriod;
 import source.ProgressiveSource;
 
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                     // A change from a non-empty timeline to an empty one drops any masked
                     // position.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
-                        player.maskingIndex = -1;
+                        player.maskingIndex = C.INDEX_UNSET;
                         player.maskingPositionMs = 0;
                     }
                     if (!timeline.isEmpty()) {
@@ -160,23 +160,22 @@ public final class DispatchRunnable implements Runnable {
                             ((PlayerImpl.Holder) player.holders.get(i)).timeline = (MediaTimeline) list.get(i);
                         }
                     }
-                    // Long.MIN_VALUE + 1. It stays the start position when no discontinuity is
-                    // reported.
-                    long startPositionUs = -9223372036854775807L;
+                    // Stays unset when no discontinuity is reported.
+                    long startPositionUs = C.TIME_UNSET;
                     boolean hasDiscontinuity = true;
                     if (player.hasPendingDiscontinuity) {
                         // A pending discontinuity is dropped when the update lands on the same
                         // period at the position already playing.
-                        if (update.state.periodKey.equals(player.playbackState.periodKey) && update.state.requestedPositionUs == player.playbackState.positionUs) {
+                        if (update.state.periodId.equals(player.playbackState.periodId) && update.state.requestedPositionUs == player.playbackState.positionUs) {
                             hasDiscontinuity = false;
                         }
                         if (hasDiscontinuity) {
-                            if (!timeline.isEmpty() && !update.state.periodKey.isAd()) {
+                            if (!timeline.isEmpty() && !update.state.periodId.isAd()) {
                                 MediaTimeline.Period period = player.period;
                                 PlaybackState state = update.state;
-                                MediaPeriodKey periodKey = state.periodKey;
+                                MediaSource.MediaPeriodId periodId = state.periodId;
                                 long requestedPositionUs = state.requestedPositionUs;
-                                timeline.getPeriod(periodKey.periodUid, period);
+                                timeline.getPeriod(periodId.periodUid, period);
                                 // Example: a requested position of 2_000_000 us in a period whose
                                 // positionInWindowUs is 500_000 gives a start of 2_500_000.
                                 startPositionUs = requestedPositionUs + player.period.positionInWindowUs;
@@ -191,13 +190,13 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Cleared on every path, so the next batch of updates starts fresh.
                     player.hasPendingDiscontinuity = false;
-                    player.updateState(update.state, 1, player.playWhenReadyReason, hasDiscontinuity, player.discontinuityReason, startPositionUs);
+                    player.updateState(update.state, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE, player.playWhenReadyReason, hasDiscontinuity, player.discontinuityReason, startPositionUs);
                     return;
                 }
                 return;
             case 3: {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
-                DecoderStats stats = (DecoderStats) this.argument;
+                DecoderCounters stats = (DecoderCounters) this.argument;
                 AudioRendererListener listener = dispatcher.listener;
                 listener.handleCounters(stats);
                 return;
@@ -211,16 +210,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5:
                 ProgressivePeriod progressivePeriod = (ProgressivePeriod) this.target;
-                SeekMapping seekMap = (SeekMapping) this.argument;
+                SeekMap seekMap = (SeekMap) this.argument;
                 // When headers are present, the given seek map is replaced by an unseekable one.
                 // The duration and seekability reported below still come from seekMap.
-                progressivePeriod.seekMap = progressivePeriod.headers == null ? seekMap : new SeekMapping.Unseekable(-9223372036854775807L);
+                progressivePeriod.seekMap = progressivePeriod.headers == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET);
                 progressivePeriod.durationUs = seekMap.getDurationUs();
-                // Live means an unknown length (-1) together with a duration equal to the same
-                // marker used above.
-                boolean live = progressivePeriod.length == -1 && seekMap.getDurationUs() == -9223372036854775807L;
+                // Live means an unknown length together with an unknown duration.
+                boolean live = progressivePeriod.length == C.LENGTH_UNSET && seekMap.getDurationUs() == C.TIME_UNSET;
                 progressivePeriod.isLive = live;
-                progressivePeriod.dataType = live ? 7 : 1;
+                progressivePeriod.dataType = live ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 ((ProgressiveSource) progressivePeriod.listener).onSourceInfoRefreshed(progressivePeriod.durationUs, seekMap.isSeekable(), progressivePeriod.isLive);
                 // Preparation finishes only once; later seek maps only refresh the source info.
                 if (progressivePeriod.prepared) {
@@ -244,10 +242,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9: {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.target;
-                DecoderStats stats = (DecoderStats) this.argument;
+                DecoderCounters stats = (DecoderCounters) this.argument;
                 Objects.requireNonNull(dispatcher);
-                synchronized (stats) {
-                }
+                stats.ensureUpdated();
                 VideoRendererListener listener = dispatcher.listener;
                 listener.handleCounters(stats);
                 return;

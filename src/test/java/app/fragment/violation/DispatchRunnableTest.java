@@ -19,6 +19,11 @@ import audio.AudioRendererListener;
 import auth.UserInfo;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Provider;
 
@@ -32,8 +37,6 @@ import core.QueryListener;
 import core.QuerySpec;
 import core.Snapshot;
 
-import decoder.DecoderStats;
-import extractor.SeekMapping;
 import inject.Metadata;
 
 import java.util.ArrayList;
@@ -63,7 +66,6 @@ import playlist.PlaylistTracker;
 import remote.BaseStream;
 import remote.NetworkMonitor;
 import remote.RemoteSync;
-import source.MediaPeriodKey;
 import source.ProgressivePeriod;
 import source.ProgressiveSource;
 import spherical.SphericalSurfaceView;
@@ -104,7 +106,7 @@ public class DispatchRunnableTest {
     public void playbackUpdateAppliesOnceAllAcksArrive() {
         MediaTimeline item = new MediaTimeline();
         item.periodPositionsInWindowUs.put("p", 500_000L);
-        PlayerImpl player = new PlayerImpl(new PlaybackState(new MediaTimeline(), new MediaPeriodKey("p", -1), 0, 0)) {
+        PlayerImpl player = new PlayerImpl(new PlaybackState(new MediaTimeline(), new MediaSource.MediaPeriodId("p"), 0, 0)) {
             @Override
             public void updateState(PlaybackState state, int timelineReason, int playReason, boolean discontinuity, int discontinuityReason, long startUs) {
                 heard.addAll(Arrays.asList(discontinuity, discontinuityReason, startUs));
@@ -113,7 +115,7 @@ public class DispatchRunnableTest {
         };
         player.holders.add(new PlayerImpl.Holder());
         player.pendingAcks = 2;
-        PlaybackState next = new PlaybackState(new ConcatTimeline(item), new MediaPeriodKey("p", -1), 2_000_000, 0);
+        PlaybackState next = new PlaybackState(new ConcatTimeline(item), new MediaSource.MediaPeriodId("p"), 2_000_000, 0);
         PlayerInternal.StateUpdate first = new PlayerInternal.StateUpdate(next);
         first.acks = 1;
         first.hasDiscontinuity = true;
@@ -131,15 +133,15 @@ public class DispatchRunnableTest {
     @Test
     public void rendererEventsReachTheirListeners() {
         AudioRendererListener audio = new AudioRendererListener() {
-            public void handleCounters(DecoderStats counters) { heard.add(counters); }
+            public void handleCounters(DecoderCounters counters) { heard.add(counters); }
             public void handleError(Exception error) { heard.add(error); }
         };
         VideoRendererListener video = new VideoRendererListener() {
-            public void handleCounters(DecoderStats counters) { heard.add(counters); }
+            public void handleCounters(DecoderCounters counters) { heard.add(counters); }
             public void handleDecoderName(String name) { heard.add(name); }
             public void handleError(Exception error) { heard.add(error); }
         };
-        DecoderStats stats = new DecoderStats();
+        DecoderCounters stats = new DecoderCounters();
         Exception error = new Exception("codec");
         run(new AudioRendererListener.Dispatcher(audio), stats, 3);
         run(new AudioRendererListener.Dispatcher(audio), error, 4);
@@ -154,12 +156,12 @@ public class DispatchRunnableTest {
     public void seekMapPreparesTheProgressivePeriod() {
         ProgressiveSource source = new ProgressiveSource();
         ProgressivePeriod live = new ProgressivePeriod(source, null, -1);
-        SeekMapping unknown = new SeekMapping(-9223372036854775807L, false);
+        SeekMap unknown = new SeekMap.Unseekable(C.TIME_UNSET);
         run(live, unknown, 5);
         assertEquals(7, live.dataType);
         assertTrue(source.timelineIsLive && live.prepared);
         ProgressivePeriod withHeaders = new ProgressivePeriod(source, new Object(), 1000);
-        run(withHeaders, new SeekMapping(5_000_000, true), 5);
+        run(withHeaders, new ChunkIndex(new int[] {1}, new long[] {0}, new long[] {5_000_000}, new long[] {0}), 5);
         assertFalse(withHeaders.seekMap.isSeekable());
         assertEquals(1, withHeaders.dataType);
         assertTrue(source.timelineIsSeekable && !source.timelineIsLive);

@@ -2,8 +2,6 @@
 // confirmed. syncState: 1 none yet, 2 local only, 3 in sync with the server.
 package core;
 
-import androidx.appcompat.widget.m;
-
 import collection.PersistentSortedMap;
 import collection.PersistentSortedSet;
 
@@ -41,7 +39,7 @@ public final class DocumentView {
 
     // Returns (snapshot, keys in limbo): documents shown while current that the server has not confirmed.
     @SuppressWarnings("unchecked")
-    public m applyChanges(Object changes, TargetUpdate targetUpdate) {
+    public ResultPair applyChanges(Object changes, TargetUpdate targetUpdate) {
         documents = (PersistentSortedMap<DocKey, Object>) changes;
         if (targetUpdate != null) {
             for (DocKey key : targetUpdate.added) {
@@ -56,6 +54,6 @@ public final class DocumentView {
             }
         }
         syncState = current && limboKeys.isEmpty() ? 3 : 2;
-        return new m(new Snapshot(query, documents, syncState != 3), limboKeys);
+        return new ResultPair(new Snapshot(query, documents, syncState != 3), limboKeys);
     }
 }

@@ -2,8 +2,6 @@
 // waiters for pending writes.
 package core;
 
-import androidx.appcompat.widget.m;
-
 import auth.UserInfo;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -39,8 +37,8 @@ public final class SyncCoordinator {
         for (QueryEntry entry : viewsByQuery.values()) {
             Object changes = entry.view.computeChanges(changedDocuments, null);
             if (!changes.equals(entry.view.documents)) {
-                m viewChange = entry.view.applyChanges(changes, null);
-                snapshots.add((Snapshot) viewChange.v);
+                ResultPair viewChange = entry.view.applyChanges(changes, null);
+                snapshots.add((Snapshot) viewChange.first);
             }
         }
         callback.onSnapshots(snapshots);

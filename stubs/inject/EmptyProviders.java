@@ -1,4 +1,4 @@
-// Stands in for firebase-components' OptionalProvider.NOOP_PROVIDER: the provider of nothing yet.
+// Stands in for firebase-components' OptionalProvider.EMPTY_PROVIDER: the provider of nothing yet.
 package inject;
 
 import com.google.firebase.inject.Provider;

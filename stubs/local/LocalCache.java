@@ -4,14 +4,13 @@ package local;
 
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.m;
-
 import auth.UserInfo;
 
 import collection.PersistentSortedMap;
 import collection.PersistentSortedSet;
 
 import core.QuerySpec;
+import core.ResultPair;
 import core.TargetSpec;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public final class LocalCache {
     }
 
     // Returns (documents matching query, keys the server has confirmed for its target).
-    public m executeQuery(QuerySpec query, boolean usePreviousResults) {
+    public ResultPair executeQuery(QuerySpec query, boolean usePreviousResults) {
         PersistentSortedMap<DocKey, Object> documents = new PersistentSortedMap<>();
         for (Map.Entry<DocKey, Object> entry : documentsView.documents.entrySet()) {
             if (query.matches(entry.getKey())) {
@@ -56,7 +55,7 @@ public final class LocalCache {
             }
         }
         PersistentSortedSet<DocKey> remoteKeys = targetCache.matchingKeys.get(targetIds.get(query.toTarget()));
-        return new m(documents, remoteKeys != null ? remoteKeys : DocKey.EMPTY_SET);
+        return new ResultPair(documents, remoteKeys != null ? remoteKeys : DocKey.EMPTY_SET);
     }
 
     // LocalStore.AllocateQueryHolder.

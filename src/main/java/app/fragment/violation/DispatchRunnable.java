@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.appcompat.widget.d1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -45,12 +44,13 @@ import core.QueryClient;
 import core.QueryEntry;
 import core.QueryListener;
 import core.QuerySpec;
+import core.ResultPair;
 import core.Snapshot;
 import core.SyncCoordinator;
 import core.TargetSpec;
 
 import inject.EmptyProviders;
-import inject.Metadata;
+import inject.DeferredProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +66,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListenerSet;
 
+import local.AllocateTargetTask;
 import local.LocalCache;
+import local.StartIndexManagerTask;
+import local.StartMutationQueueTask;
 import local.TargetInfo;
 
 import model.DocKey;
@@ -288,20 +291,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                Metadata metadata = (Metadata) this.target;
+                DeferredProvider deferredProvider = (DeferredProvider) this.target;
                 Provider provider = (Provider) this.argument;
                 // A provider may be set only once. A second call fails before the handler is
                 // touched.
-                if (metadata.provider != EmptyProviders.EMPTY) {
+                if (deferredProvider.provider != EmptyProviders.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Deferred.DeferredHandler handler;
                 // The handler is taken and the provider set together under the lock; the handler
                 // then runs outside it.
-                synchronized (metadata) {
-                    handler = metadata.handler;
-                    metadata.handler = null;
-                    metadata.provider = provider;
+                synchronized (deferredProvider) {
+                    handler = deferredProvider.handler;
+                    deferredProvider.handler = null;
+                    deferredProvider.provider = provider;
                 }
                 handler.handle(provider);
                 return;
@@ -351,8 +354,8 @@ public final class DispatchRunnable implements Runnable {
                     // Read before initUserComponents switches the queue to the new user.
                     List<MutationGroup> oldBatches = localCache.mutationQueue.getAllBatches();
                     localCache.initUserComponents(user);
-                    localCache.persistence.runTransaction("Start IndexManager", new d1_2(localCache, 15));
-                    localCache.persistence.runTransaction("Start MutationQueue", new androidx.activity.d(localCache, 16));
+                    localCache.persistence.runTransaction("Start IndexManager", new StartIndexManagerTask(localCache, 15));
+                    localCache.persistence.runTransaction("Start MutationQueue", new StartMutationQueueTask(localCache, 16));
                     List<MutationGroup> newBatches = localCache.mutationQueue.getAllBatches();
                     PersistentSortedSet<DocKey> changedKeys = DocKey.EMPTY_SET;
                     // Keys from both users' batches are collected, so documents touched by either
@@ -413,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
                         targetId = targetInfo.targetId;
                     } else {
                         LocalCache.TargetHolder holder = new LocalCache.TargetHolder();
-                        listenCache.persistence.runTransaction("Allocate target", new androidx.emoji2.text.e_2(listenCache, holder, target, 8));
+                        listenCache.persistence.runTransaction("Allocate target", new AllocateTargetTask(listenCache, holder, target, 8));
                         targetId = holder.targetId;
                         targetInfo = holder.targetInfo;
                     }
@@ -424,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     listenEngine.remoteSync.listen(targetInfo);
                     int viewTargetId = targetInfo.targetId;
-                    androidx.appcompat.widget.m queryResult = listenEngine.localCache.executeQuery(query, true);
+                    ResultPair queryResult = listenEngine.localCache.executeQuery(query, true);
                     TargetUpdate targetUpdate;
                     // When another query already shares this target, the new view starts current
                     // only if that first query's view has syncState 3.
@@ -435,9 +438,9 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         targetUpdate = null;
                     }
-                    DocumentView documentView = new DocumentView(query, (PersistentSortedSet) queryResult.w);
-                    androidx.appcompat.widget.m viewChange = documentView.applyChanges(documentView.computeChanges((PersistentSortedMap) queryResult.v, null), targetUpdate);
-                    listenEngine.updateLimbos((List) viewChange.w, viewTargetId);
+                    DocumentView documentView = new DocumentView(query, (PersistentSortedSet) queryResult.second);
+                    ResultPair viewChange = documentView.applyChanges(documentView.computeChanges((PersistentSortedMap) queryResult.first, null), targetUpdate);
+                    listenEngine.updateLimbos((List) viewChange.second, viewTargetId);
                     QueryEntry queryEntry = new QueryEntry(query, viewTargetId, documentView);
                     listenEngine.viewsByQuery.put(query, queryEntry);
                     // The list is created on first use, with room for one query.
@@ -445,7 +448,7 @@ public final class DispatchRunnable implements Runnable {
                         listenEngine.queriesByTarget.put(viewTargetId, new ArrayList(1));
                     }
                     ((List) listenEngine.queriesByTarget.get(viewTargetId)).add(query);
-                    Snapshot viewSnapshot = (Snapshot) viewChange.v;
+                    Snapshot viewSnapshot = (Snapshot) viewChange.first;
                     SyncCoordinator.Callback engineCallback = listenEngine.callback;
                     List singletonList = Collections.singletonList(viewSnapshot);
                     ((EventHub) engineCallback).onSnapshots(singletonList);

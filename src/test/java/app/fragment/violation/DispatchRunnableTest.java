@@ -37,7 +37,7 @@ import core.QueryListener;
 import core.QuerySpec;
 import core.Snapshot;
 
-import inject.Metadata;
+import inject.DeferredProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,12 +195,12 @@ public class DispatchRunnableTest {
 
     @Test
     public void providerIsSetOnceAndHandedToTheHandler() {
-        Metadata metadata = new Metadata(provider -> heard.add(provider.get()));
+        DeferredProvider deferredProvider = new DeferredProvider(provider -> heard.add(provider.get()));
         Provider<String> provider = () -> "component";
-        run(metadata, provider, 13);
+        run(deferredProvider, provider, 13);
         assertEquals(Collections.singletonList("component"), heard);
-        assertSame(provider, metadata.provider);
-        assertThrows(IllegalStateException.class, () -> run(metadata, provider, 13));
+        assertSame(provider, deferredProvider.provider);
+        assertThrows(IllegalStateException.class, () -> run(deferredProvider, provider, 13));
     }
 
     @Test

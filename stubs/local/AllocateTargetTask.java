@@ -1,18 +1,17 @@
-// R8-merged Firestore lambda under its obfuscated name; kind 8: LocalStore's "Allocate target" step,
-// which gives the target the next id (local ids go up by 2) and keeps it in the target cache.
-package androidx.emoji2.text;
+// Stands in for Firestore LocalStore's "Allocate target" step, a lambda run in a transaction, which
+// gives the target the next id (local ids go up by 2) and keeps it in the target cache; kind tells the
+// merged lambdas apart (8 here) and carries no data.
+package local;
 
 import core.TargetSpec;
-import local.LocalCache;
-import local.TargetInfo;
 
-public final class e_2 implements Runnable {
+public final class AllocateTargetTask implements Runnable {
     public final Object cache;
     public final Object holder;
     public final Object target;
     public final int kind;
 
-    public e_2(Object cache, Object holder, Object target, int kind) {
+    public AllocateTargetTask(Object cache, Object holder, Object target, int kind) {
         this.cache = cache;
         this.holder = holder;
         this.target = target;

@@ -4,11 +4,11 @@ package inject;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-public final class Metadata {
+public final class DeferredProvider {
     public Deferred.DeferredHandler handler;
     public Provider provider = EmptyProviders.EMPTY;
 
-    public Metadata(Deferred.DeferredHandler handler) {
+    public DeferredProvider(Deferred.DeferredHandler handler) {
         this.handler = handler;
     }
 }

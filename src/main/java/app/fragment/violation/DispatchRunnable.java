@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.strictmode.Violation;
 
 import audio.AudioRendererListener;
@@ -25,7 +23,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.extractor.SeekMap;
-import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -79,7 +76,6 @@ import mutation.MutationGroup;
 
 import player.ConcatTimeline;
 import player.MediaTimeline;
-import player.PlaybackState;
 import player.PlayerImpl;
 import player.PlayerInternal;
 
@@ -156,11 +152,11 @@ public final class DispatchRunnable implements Runnable {
                         player.maskingPositionMs = 0;
                     }
                     if (!timeline.isEmpty()) {
-                        List list = Arrays.asList(((ConcatTimeline) timeline).timelines);
+                        List<MediaTimeline> list = Arrays.asList(((ConcatTimeline) timeline).timelines);
                         // Every holder must receive exactly one child timeline, in the same order.
                         Assertions.checkState(list.size() == player.holders.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((PlayerImpl.Holder) player.holders.get(i)).timeline = (MediaTimeline) list.get(i);
+                            player.holders.get(i).timeline = list.get(i);
                         }
                     }
                     // Stays unset when no discontinuity is reported.
@@ -174,14 +170,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                         if (hasDiscontinuity) {
                             if (!timeline.isEmpty() && !update.state.periodId.isAd()) {
-                                MediaTimeline.Period period = player.period;
-                                PlaybackState state = update.state;
-                                MediaSource.MediaPeriodId periodId = state.periodId;
-                                long requestedPositionUs = state.requestedPositionUs;
-                                timeline.getPeriod(periodId.periodUid, period);
+                                timeline.getPeriod(update.state.periodId.periodUid, player.period);
                                 // Example: a requested position of 2_000_000 us in a period whose
                                 // positionInWindowUs is 500_000 gives a start of 2_500_000.
-                                startPositionUs = requestedPositionUs + player.period.positionInWindowUs;
+                                startPositionUs = update.state.requestedPositionUs + player.period.positionInWindowUs;
                             } else {
                                 // Ad periods and empty timelines use the requested position
                                 // unchanged.
@@ -200,15 +192,13 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
                 DecoderCounters stats = (DecoderCounters) this.argument;
-                AudioRendererListener listener = dispatcher.listener;
-                listener.handleCounters(stats);
+                dispatcher.listener.handleCounters(stats);
                 return;
             }
             case 4: {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
                 Exception error = (Exception) this.argument;
-                AudioRendererListener listener = dispatcher.listener;
-                listener.handleError(error);
+                dispatcher.listener.handleError(error);
                 return;
             }
             case 5:
@@ -248,8 +238,7 @@ public final class DispatchRunnable implements Runnable {
                 DecoderCounters stats = (DecoderCounters) this.argument;
                 Objects.requireNonNull(dispatcher);
                 stats.ensureUpdated();
-                VideoRendererListener listener = dispatcher.listener;
-                listener.handleCounters(stats);
+                dispatcher.listener.handleCounters(stats);
                 return;
             }
             case 10: {
@@ -257,15 +246,13 @@ public final class DispatchRunnable implements Runnable {
                 // them that way.
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.argument;
                 String decoderName = (String) this.target;
-                VideoRendererListener listener = dispatcher.listener;
-                listener.handleDecoderName(decoderName);
+                dispatcher.listener.handleDecoderName(decoderName);
                 return;
             }
             case 11: {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.target;
                 Exception error = (Exception) this.argument;
-                VideoRendererListener listener = dispatcher.listener;
-                listener.handleError(error);
+                dispatcher.listener.handleError(error);
                 return;
             }
             case 12:
@@ -316,12 +303,8 @@ public final class DispatchRunnable implements Runnable {
                 ActivityScopes.StopObserverFragment observerFragment = ActivityScopes.castFragment(ActivityScopes.StopObserverFragment.class, activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
                 if (observerFragment == null || observerFragment.isRemoving()) {
                     observerFragment = new ActivityScopes.StopObserverFragment();
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.add(observerFragment, "FirestoreOnStopObserverSupportFragment");
-                    transaction.commitAllowingStateLoss();
-                    FragmentManager currentManager = activity.getSupportFragmentManager();
-                    currentManager.executePendingTransactions();
+                    activity.getSupportFragmentManager().beginTransaction().add(observerFragment, "FirestoreOnStopObserverSupportFragment").commitAllowingStateLoss();
+                    activity.getSupportFragmentManager().executePendingTransactions();
                 }
                 ActivityScopes.CallbackList callbackList = observerFragment.callbacks;
                 // The callback list is shared, so each addition holds its lock.
@@ -385,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                 EventHub eventHub = listenClient.eventHub;
                 Objects.requireNonNull(eventHub);
                 QuerySpec query = queryListener.query;
-                EventHub.ListenerGroup group = (EventHub.ListenerGroup) eventHub.queries.get(query);
+                EventHub.ListenerGroup group = eventHub.queries.get(query);
                 boolean isNewQuery = group == null;
                 if (isNewQuery) {
                     group = new EventHub.ListenerGroup();
@@ -432,8 +415,8 @@ public final class DispatchRunnable implements Runnable {
                     // When another query already shares this target, the new view starts current
                     // only if that first query's view has syncState 3.
                     if (listenEngine.queriesByTarget.get(viewTargetId) != null) {
-                        QuerySpec firstQuery = (QuerySpec) ((List) listenEngine.queriesByTarget.get(viewTargetId)).get(0);
-                        boolean current = ((QueryEntry) listenEngine.viewsByQuery.get(firstQuery)).view.syncState == 3;
+                        QuerySpec firstQuery = listenEngine.queriesByTarget.get(viewTargetId).get(0);
+                        boolean current = listenEngine.viewsByQuery.get(firstQuery).view.syncState == 3;
                         targetUpdate = new TargetUpdate(ByteData.EMPTY, current, DocKey.EMPTY_SET, DocKey.EMPTY_SET, DocKey.EMPTY_SET);
                     } else {
                         targetUpdate = null;
@@ -445,13 +428,11 @@ public final class DispatchRunnable implements Runnable {
                     listenEngine.viewsByQuery.put(query, queryEntry);
                     // The list is created on first use, with room for one query.
                     if (!listenEngine.queriesByTarget.containsKey(viewTargetId)) {
-                        listenEngine.queriesByTarget.put(viewTargetId, new ArrayList(1));
+                        listenEngine.queriesByTarget.put(viewTargetId, new ArrayList<>(1));
                     }
-                    ((List) listenEngine.queriesByTarget.get(viewTargetId)).add(query);
+                    listenEngine.queriesByTarget.get(viewTargetId).add(query);
                     Snapshot viewSnapshot = (Snapshot) viewChange.first;
-                    SyncCoordinator.Callback engineCallback = listenEngine.callback;
-                    List singletonList = Collections.singletonList(viewSnapshot);
-                    ((EventHub) engineCallback).onSnapshots(singletonList);
+                    listenEngine.callback.onSnapshots(Collections.singletonList(viewSnapshot));
                     return;
                 }
                 return;

@@ -191,8 +191,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3: {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
-                DecoderCounters stats = (DecoderCounters) this.argument;
-                dispatcher.listener.handleCounters(stats);
+                DecoderCounters counters = (DecoderCounters) this.argument;
+                dispatcher.listener.handleCounters(counters);
                 return;
             }
             case 4: {
@@ -235,10 +235,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9: {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.target;
-                DecoderCounters stats = (DecoderCounters) this.argument;
+                DecoderCounters counters = (DecoderCounters) this.argument;
                 Objects.requireNonNull(dispatcher);
-                stats.ensureUpdated();
-                dispatcher.listener.handleCounters(stats);
+                counters.ensureUpdated();
+                dispatcher.listener.handleCounters(counters);
                 return;
             }
             case 10: {

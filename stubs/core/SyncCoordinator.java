@@ -2,9 +2,9 @@
 // waiters for pending writes.
 package core;
 
-import androidx.appcompat.widget.m;
-
 import auth.UserInfo;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,13 +14,12 @@ import java.util.Map;
 import local.LocalCache;
 import model.DocKey;
 import remote.RemoteSync;
-import tasks.TaskSource;
 
 public final class SyncCoordinator {
     public UserInfo currentUser;
     public final LocalCache localCache;
     public final RemoteSync remoteSync;
-    public final Map<Integer, List<TaskSource>> pendingWritesCallbacks = new HashMap<>();
+    public final Map<Integer, List<TaskCompletionSource>> pendingWritesCallbacks = new HashMap<>();
     public final Map<QuerySpec, QueryEntry> viewsByQuery = new HashMap<>();
     public final Map<Integer, List<QuerySpec>> queriesByTarget = new HashMap<>();
     public final Map<DocKey, Integer> limboTargets = new HashMap<>();
@@ -38,8 +37,8 @@ public final class SyncCoordinator {
         for (QueryEntry entry : viewsByQuery.values()) {
             Object changes = entry.view.computeChanges(changedDocuments, null);
             if (!changes.equals(entry.view.documents)) {
-                m viewChange = entry.view.applyChanges(changes, null);
-                snapshots.add((Snapshot) viewChange.v);
+                ResultPair viewChange = entry.view.applyChanges(changes, null);
+                snapshots.add((Snapshot) viewChange.first);
             }
         }
         callback.onSnapshots(snapshots);

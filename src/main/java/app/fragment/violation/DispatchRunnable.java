@@ -6,10 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.appcompat.widget.d1_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.strictmode.Violation;
 
 import audio.AudioRendererListener;
 
@@ -17,15 +15,19 @@ import auth.UserInfo;
 
 import bytes.ByteData;
 
-import callables.ValueSource;
-
-import checks.NullChecks;
-
 import collection.PersistentSortedMap;
 import collection.PersistentSortedSet;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import concurrent.PermitTask;
 import concurrent.SemaphoreTask;
@@ -39,18 +41,13 @@ import core.QueryClient;
 import core.QueryEntry;
 import core.QueryListener;
 import core.QuerySpec;
+import core.ResultPair;
 import core.Snapshot;
 import core.SyncCoordinator;
 import core.TargetSpec;
 
-import decoder.DecoderStats;
-
-import ext.UiExtensionsKt;
-
-import extractor.SeekMapping;
-
 import inject.EmptyProviders;
-import inject.Metadata;
+import inject.DeferredProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,10 +57,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListenerSet;
 
+import local.AllocateTargetTask;
 import local.LocalCache;
+import local.StartIndexManagerTask;
+import local.StartMutationQueueTask;
 import local.TargetInfo;
 
 import model.DocKey;
@@ -71,35 +74,24 @@ import model.DocKey;
 import mutation.DocumentMutation;
 import mutation.MutationGroup;
 
-import platform.Platform;
-
 import player.ConcatTimeline;
 import player.MediaTimeline;
-import player.PlaybackState;
 import player.PlayerImpl;
 import player.PlayerInternal;
 
 import playlist.PlaylistTracker;
-
-import providers.DeferredValue;
-import providers.ValueProvider;
 
 import remote.BaseStream;
 import remote.NetworkMonitor;
 import remote.RemoteSync;
 import remote.TargetUpdate;
 
-import source.MediaPeriodKey;
 import source.ProgressivePeriod;
 import source.ProgressiveSource;
 
 import spherical.SphericalSurfaceView;
 
-import stubs.Unreachable;
-
 import support.PreconditionUtils;
-
-import tasks.TaskSource;
 
 import video.VideoRendererListener;
 
@@ -124,11 +116,11 @@ public final class DispatchRunnable implements Runnable {
         switch (opcode) {
             case 0:
                 String fragmentName = (String) this.target;
-                FragmentViolation violation = (FragmentViolation) this.argument;
-                NullChecks.checkParameter(violation, "$violation");
+                Violation violation = (Violation) this.argument;
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged and then rethrown, which ends the thread running this
                 // task.
-                Log.e("FragmentStrictMode", NullChecks.concat("Policy violation with PENALTY_DEATH in ", fragmentName), violation);
+                Log.e("FragmentStrictMode", Intrinsics.stringPlus("Policy violation with PENALTY_DEATH in ", fragmentName), violation);
                 throw violation;
             case 1:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) target;
@@ -156,37 +148,32 @@ public final class DispatchRunnable implements Runnable {
                     // A change from a non-empty timeline to an empty one drops any masked
                     // position.
                     if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
-                        player.maskingIndex = -1;
+                        player.maskingIndex = C.INDEX_UNSET;
                         player.maskingPositionMs = 0;
                     }
                     if (!timeline.isEmpty()) {
-                        List list = Arrays.asList(((ConcatTimeline) timeline).timelines);
+                        List<MediaTimeline> list = Arrays.asList(((ConcatTimeline) timeline).timelines);
                         // Every holder must receive exactly one child timeline, in the same order.
-                        UiExtensionsKt.checkState(list.size() == player.holders.size());
+                        Assertions.checkState(list.size() == player.holders.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((PlayerImpl.Holder) player.holders.get(i)).timeline = (MediaTimeline) list.get(i);
+                            player.holders.get(i).timeline = list.get(i);
                         }
                     }
-                    // Long.MIN_VALUE + 1. It stays the start position when no discontinuity is
-                    // reported.
-                    long startPositionUs = -9223372036854775807L;
+                    // Stays unset when no discontinuity is reported.
+                    long startPositionUs = C.TIME_UNSET;
                     boolean hasDiscontinuity = true;
                     if (player.hasPendingDiscontinuity) {
                         // A pending discontinuity is dropped when the update lands on the same
                         // period at the position already playing.
-                        if (update.state.periodKey.equals(player.playbackState.periodKey) && update.state.requestedPositionUs == player.playbackState.positionUs) {
+                        if (update.state.periodId.equals(player.playbackState.periodId) && update.state.requestedPositionUs == player.playbackState.positionUs) {
                             hasDiscontinuity = false;
                         }
                         if (hasDiscontinuity) {
-                            if (!timeline.isEmpty() && !update.state.periodKey.isAd()) {
-                                MediaTimeline.Period period = player.period;
-                                PlaybackState state = update.state;
-                                MediaPeriodKey periodKey = state.periodKey;
-                                long requestedPositionUs = state.requestedPositionUs;
-                                timeline.getPeriod(periodKey.periodUid, period);
+                            if (!timeline.isEmpty() && !update.state.periodId.isAd()) {
+                                timeline.getPeriod(update.state.periodId.periodUid, player.period);
                                 // Example: a requested position of 2_000_000 us in a period whose
                                 // positionInWindowUs is 500_000 gives a start of 2_500_000.
-                                startPositionUs = requestedPositionUs + player.period.positionInWindowUs;
+                                startPositionUs = update.state.requestedPositionUs + player.period.positionInWindowUs;
                             } else {
                                 // Ad periods and empty timelines use the requested position
                                 // unchanged.
@@ -198,38 +185,33 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Cleared on every path, so the next batch of updates starts fresh.
                     player.hasPendingDiscontinuity = false;
-                    player.updateState(update.state, 1, player.playWhenReadyReason, hasDiscontinuity, player.discontinuityReason, startPositionUs);
+                    player.updateState(update.state, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE, player.playWhenReadyReason, hasDiscontinuity, player.discontinuityReason, startPositionUs);
                     return;
                 }
                 return;
             case 3: {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
-                DecoderStats stats = (DecoderStats) this.argument;
-                AudioRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
-                listener.handleCounters(stats);
+                DecoderCounters counters = (DecoderCounters) this.argument;
+                dispatcher.listener.handleCounters(counters);
                 return;
             }
             case 4: {
                 AudioRendererListener.Dispatcher dispatcher = (AudioRendererListener.Dispatcher) this.target;
                 Exception error = (Exception) this.argument;
-                AudioRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
-                listener.handleError(error);
+                dispatcher.listener.handleError(error);
                 return;
             }
             case 5:
                 ProgressivePeriod progressivePeriod = (ProgressivePeriod) this.target;
-                SeekMapping seekMap = (SeekMapping) this.argument;
+                SeekMap seekMap = (SeekMap) this.argument;
                 // When headers are present, the given seek map is replaced by an unseekable one.
                 // The duration and seekability reported below still come from seekMap.
-                progressivePeriod.seekMap = progressivePeriod.headers == null ? seekMap : new SeekMapping.Unseekable(-9223372036854775807L);
+                progressivePeriod.seekMap = progressivePeriod.headers == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET);
                 progressivePeriod.durationUs = seekMap.getDurationUs();
-                // Live means an unknown length (-1) together with a duration equal to the same
-                // marker used above.
-                boolean live = progressivePeriod.length == -1 && seekMap.getDurationUs() == -9223372036854775807L;
+                // Live means an unknown length together with an unknown duration.
+                boolean live = progressivePeriod.length == C.LENGTH_UNSET && seekMap.getDurationUs() == C.TIME_UNSET;
                 progressivePeriod.isLive = live;
-                progressivePeriod.dataType = live ? 7 : 1;
+                progressivePeriod.dataType = live ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 ((ProgressiveSource) progressivePeriod.listener).onSourceInfoRefreshed(progressivePeriod.durationUs, seekMap.isSeekable(), progressivePeriod.isLive);
                 // Preparation finishes only once; later seek maps only refresh the source info.
                 if (progressivePeriod.prepared) {
@@ -238,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                 progressivePeriod.finishPrepare();
                 return;
             case 6:
-                Unreachable.fail(this.target);
+                Objects.requireNonNull(this.target);
                 throw null;
             case 7:
                 Objects.requireNonNull((ListenerSet.Entry) this.target);
@@ -253,13 +235,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9: {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.target;
-                DecoderStats stats = (DecoderStats) this.argument;
+                DecoderCounters counters = (DecoderCounters) this.argument;
                 Objects.requireNonNull(dispatcher);
-                synchronized (stats) {
-                }
-                VideoRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
-                listener.handleCounters(stats);
+                counters.ensureUpdated();
+                dispatcher.listener.handleCounters(counters);
                 return;
             }
             case 10: {
@@ -267,17 +246,13 @@ public final class DispatchRunnable implements Runnable {
                 // them that way.
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.argument;
                 String decoderName = (String) this.target;
-                VideoRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
-                listener.handleDecoderName(decoderName);
+                dispatcher.listener.handleDecoderName(decoderName);
                 return;
             }
             case 11: {
                 VideoRendererListener.Dispatcher dispatcher = (VideoRendererListener.Dispatcher) this.target;
                 Exception error = (Exception) this.argument;
-                VideoRendererListener listener = dispatcher.listener;
-                int sdkInt = Platform.sdkInt;
-                listener.handleError(error);
+                dispatcher.listener.handleError(error);
                 return;
             }
             case 12:
@@ -303,20 +278,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                Metadata metadata = (Metadata) this.target;
-                ValueProvider provider = (ValueProvider) this.argument;
+                DeferredProvider deferredProvider = (DeferredProvider) this.target;
+                Provider provider = (Provider) this.argument;
                 // A provider may be set only once. A second call fails before the handler is
                 // touched.
-                if (metadata.provider != EmptyProviders.EMPTY) {
+                if (deferredProvider.provider != EmptyProviders.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                DeferredValue.Handler handler;
+                Deferred.DeferredHandler handler;
                 // The handler is taken and the provider set together under the lock; the handler
                 // then runs outside it.
-                synchronized (metadata) {
-                    handler = metadata.handler;
-                    metadata.handler = null;
-                    metadata.provider = provider;
+                synchronized (deferredProvider) {
+                    handler = deferredProvider.handler;
+                    deferredProvider.handler = null;
+                    deferredProvider.provider = provider;
                 }
                 handler.handle(provider);
                 return;
@@ -328,12 +303,8 @@ public final class DispatchRunnable implements Runnable {
                 ActivityScopes.StopObserverFragment observerFragment = ActivityScopes.castFragment(ActivityScopes.StopObserverFragment.class, activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
                 if (observerFragment == null || observerFragment.isRemoving()) {
                     observerFragment = new ActivityScopes.StopObserverFragment();
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.add(observerFragment, "FirestoreOnStopObserverSupportFragment");
-                    transaction.commitAllowingStateLoss();
-                    FragmentManager currentManager = activity.getSupportFragmentManager();
-                    currentManager.executePendingTransactions();
+                    activity.getSupportFragmentManager().beginTransaction().add(observerFragment, "FirestoreOnStopObserverSupportFragment").commitAllowingStateLoss();
+                    activity.getSupportFragmentManager().executePendingTransactions();
                 }
                 ActivityScopes.CallbackList callbackList = observerFragment.callbacks;
                 // The callback list is shared, so each addition holds its lock.
@@ -358,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                     while (entries.hasNext()) {
                         Iterator callbacks = ((List) ((Map.Entry) entries.next()).getValue()).iterator();
                         while (callbacks.hasNext()) {
-                            ((TaskSource) callbacks.next()).fail(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
+                            ((TaskCompletionSource) callbacks.next()).setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
                         }
                     }
                     syncEngine.pendingWritesCallbacks.clear();
@@ -366,8 +337,8 @@ public final class DispatchRunnable implements Runnable {
                     // Read before initUserComponents switches the queue to the new user.
                     List<MutationGroup> oldBatches = localCache.mutationQueue.getAllBatches();
                     localCache.initUserComponents(user);
-                    localCache.persistence.runTransaction("Start IndexManager", new d1_2(localCache, 15));
-                    localCache.persistence.runTransaction("Start MutationQueue", new androidx.activity.d(localCache, 16));
+                    localCache.persistence.runTransaction("Start IndexManager", new StartIndexManagerTask(localCache, 15));
+                    localCache.persistence.runTransaction("Start MutationQueue", new StartMutationQueueTask(localCache, 16));
                     List<MutationGroup> newBatches = localCache.mutationQueue.getAllBatches();
                     PersistentSortedSet<DocKey> changedKeys = DocKey.EMPTY_SET;
                     // Keys from both users' batches are collected, so documents touched by either
@@ -397,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                 EventHub eventHub = listenClient.eventHub;
                 Objects.requireNonNull(eventHub);
                 QuerySpec query = queryListener.query;
-                EventHub.ListenerGroup group = (EventHub.ListenerGroup) eventHub.queries.get(query);
+                EventHub.ListenerGroup group = eventHub.queries.get(query);
                 boolean isNewQuery = group == null;
                 if (isNewQuery) {
                     group = new EventHub.ListenerGroup();
@@ -428,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
                         targetId = targetInfo.targetId;
                     } else {
                         LocalCache.TargetHolder holder = new LocalCache.TargetHolder();
-                        listenCache.persistence.runTransaction("Allocate target", new androidx.emoji2.text.e_2(listenCache, holder, target, 8));
+                        listenCache.persistence.runTransaction("Allocate target", new AllocateTargetTask(listenCache, holder, target, 8));
                         targetId = holder.targetId;
                         targetInfo = holder.targetInfo;
                     }
@@ -439,31 +410,29 @@ public final class DispatchRunnable implements Runnable {
                     }
                     listenEngine.remoteSync.listen(targetInfo);
                     int viewTargetId = targetInfo.targetId;
-                    androidx.appcompat.widget.m queryResult = listenEngine.localCache.executeQuery(query, true);
+                    ResultPair queryResult = listenEngine.localCache.executeQuery(query, true);
                     TargetUpdate targetUpdate;
                     // When another query already shares this target, the new view starts current
                     // only if that first query's view has syncState 3.
                     if (listenEngine.queriesByTarget.get(viewTargetId) != null) {
-                        QuerySpec firstQuery = (QuerySpec) ((List) listenEngine.queriesByTarget.get(viewTargetId)).get(0);
-                        boolean current = ((QueryEntry) listenEngine.viewsByQuery.get(firstQuery)).view.syncState == 3;
+                        QuerySpec firstQuery = listenEngine.queriesByTarget.get(viewTargetId).get(0);
+                        boolean current = listenEngine.viewsByQuery.get(firstQuery).view.syncState == 3;
                         targetUpdate = new TargetUpdate(ByteData.EMPTY, current, DocKey.EMPTY_SET, DocKey.EMPTY_SET, DocKey.EMPTY_SET);
                     } else {
                         targetUpdate = null;
                     }
-                    DocumentView documentView = new DocumentView(query, (PersistentSortedSet) queryResult.w);
-                    androidx.appcompat.widget.m viewChange = documentView.applyChanges(documentView.computeChanges((PersistentSortedMap) queryResult.v, null), targetUpdate);
-                    listenEngine.updateLimbos((List) viewChange.w, viewTargetId);
+                    DocumentView documentView = new DocumentView(query, (PersistentSortedSet) queryResult.second);
+                    ResultPair viewChange = documentView.applyChanges(documentView.computeChanges((PersistentSortedMap) queryResult.first, null), targetUpdate);
+                    listenEngine.updateLimbos((List) viewChange.second, viewTargetId);
                     QueryEntry queryEntry = new QueryEntry(query, viewTargetId, documentView);
                     listenEngine.viewsByQuery.put(query, queryEntry);
                     // The list is created on first use, with room for one query.
                     if (!listenEngine.queriesByTarget.containsKey(viewTargetId)) {
-                        listenEngine.queriesByTarget.put(viewTargetId, new ArrayList(1));
+                        listenEngine.queriesByTarget.put(viewTargetId, new ArrayList<>(1));
                     }
-                    ((List) listenEngine.queriesByTarget.get(viewTargetId)).add(query);
-                    Snapshot viewSnapshot = (Snapshot) viewChange.v;
-                    SyncCoordinator.Callback engineCallback = listenEngine.callback;
-                    List singletonList = Collections.singletonList(viewSnapshot);
-                    ((EventHub) engineCallback).onSnapshots(singletonList);
+                    listenEngine.queriesByTarget.get(viewTargetId).add(query);
+                    Snapshot viewSnapshot = (Snapshot) viewChange.first;
+                    listenEngine.callback.onSnapshots(Collections.singletonList(viewSnapshot));
                     return;
                 }
                 return;
@@ -478,14 +447,14 @@ public final class DispatchRunnable implements Runnable {
             // Reached for 18 and for every opcode without its own case, despite its place in the
             // switch. An exception from compute fails the task instead of leaving run().
             default:
-                ValueSource valueSource = (ValueSource) this.target;
-                TaskSource taskSource = (TaskSource) this.argument;
-                Objects.requireNonNull(valueSource);
+                Callable callable = (Callable) this.target;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.argument;
+                Objects.requireNonNull(callable);
                 try {
-                    taskSource.complete(valueSource.compute());
+                    taskSource.setResult(callable.call());
                     return;
                 } catch (Exception e) {
-                    taskSource.fail(e);
+                    taskSource.setException(e);
                     return;
                 }
             case 19:

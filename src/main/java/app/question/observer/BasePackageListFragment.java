@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hiltcontext.ContextUtils;
-
-import hiltviewmodel.ViewModelFactoryUtils;
-
-import hiltcomponent.GeneratedComponentManager;
-
-import preconditions.PreconditionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.PackageList;
 
@@ -25,10 +21,10 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.PackageList
  * Base for PackageList. It wraps the host context and inflater so Hilt bindings resolve, and
  * injects the fragment once when it attaches.
  */
-public abstract class BasePackageListFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BasePackageListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,9 +37,9 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
 
     @Override
     public final Context getContext() {
-        // Before attach with no Hilt context seen, this returns null rather than a wrapper around
-        // a null context.
-        if (super.getContext() == null && !contextChecked) {
+        // Before attach this returns null rather than a wrapper around a null context, unless
+        // Hilt's get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -56,7 +52,7 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
         // checks that the activity still matches.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,11 +86,10 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A re-attached fragment would keep a wrapper over the old activity, so this fails fast
         // instead.
-        PreconditionUtils
-            .checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions
+            .checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -114,9 +109,9 @@ public abstract class BasePackageListFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through ViewModelFactoryUtils so view models are created
+        // The default factory is passed through DefaultViewModelFactories so view models are created
         // through it.
-        return ViewModelFactoryUtils
-            .createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hiltcontext.ContextUtils;
-
-import hiltviewmodel.ViewModelFactoryUtils;
-
-import hiltcomponent.GeneratedComponentManager;
-
-import preconditions.PreconditionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve;
 
@@ -25,10 +21,10 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSol
  * Base for QuestionSolve. It supplies a Hilt-aware context, inflater and view model factory, and
  * injects the fragment once on attach.
  */
-public abstract class BaseQuestionSolveFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseQuestionSolveFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper cm;
-    public boolean contextChecked;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,21 +37,22 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
 
     @Override
     public final Context getContext() {
-        // Returns null while no host context exists, unless a Hilt context was already recorded.
-        if (super.getContext() == null && !contextChecked) {
+        // Before attach this returns null rather than a wrapper around a null context, unless
+        // Hilt's get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
-        return cm;
+        return contextWrapper;
     }
 
     // Lazily wraps the host context so that Hilt can resolve fragment bindings
     public final void ensureContextWrapper() {
         // Built once and kept across attaches. onAttach(Activity) relies on this to detect a
         // change of activity.
-        if (cm == null) {
-            cm = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.isHiltContext(super.getContext());
+        if (contextWrapper == null) {
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,11 +86,10 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper wrapper = cm;
         // Rejects a second attach to a different activity, since the existing wrapper would point
         // at the old one.
-        PreconditionUtils
-            .checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions
+            .checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -114,7 +110,7 @@ public abstract class BaseQuestionSolveFragment extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils
-            .createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
 

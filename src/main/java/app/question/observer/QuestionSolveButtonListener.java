@@ -2,9 +2,14 @@ package app.question.observer;
 
 import android.view.View;
 
-import coroutineutil.FlowExtensionsKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 
-import navutil.BundleExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import question.coroutines.PauseTimerAction;
 import question.coroutines.PlayTimerAction;
@@ -12,10 +17,6 @@ import question.coroutines.PreviousQuestionAction;
 import question.coroutines.ShowHideAnswerAction;
 
 import app.timer.Timer;
-
-import uiutil.UiExtensionsKt;
-
-import util.Intrinsics;
 
 import xyz.valnelix.zakowatt.presentation.fragment.fragment.question.QuestionSolve;
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel;
@@ -37,50 +38,38 @@ public final class QuestionSolveButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0: {
-                final QuestionSolve questionSolve = this.fragment;
-                final int stable = QuestionSolve.STABLE;
-                Intrinsics.checkNotNullParameter(questionSolve, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Leaves the question screen by popping the navigation back stack.
-                BundleExtensionsKt.findNavController(questionSolve).navigateUp();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 return;
             }
             case 1: {
-                final QuestionSolve questionSolve2 = this.fragment;
-                final int stable2 = QuestionSolve.STABLE;
-                Intrinsics.checkNotNullParameter(questionSolve2, "this$0");
-                final QuestionSolveViewModel viewModel =
-                    questionSolve2.getViewModel();
-                FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel), null, 0, new ShowHideAnswerAction(viewModel, null), 3);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                final QuestionSolveViewModel viewModel = this.fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowHideAnswerAction(viewModel, null));
                 return;
             }
             case 2: {
-                final QuestionSolve questionSolve3 = this.fragment;
-                final int stable3 = QuestionSolve.STABLE;
-                Intrinsics.checkNotNullParameter(questionSolve3, "this$0");
-                final QuestionSolveViewModel viewModel2 =
-                    questionSolve3.getViewModel();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                final QuestionSolveViewModel viewModel = this.fragment.getViewModel();
                 // The state is read once at click time, and that single value decides which action
                 // runs.
-                final Timer.TimerState state = (Timer.TimerState) viewModel2.timer.stateView
-                    .getValue();
+                final Timer.TimerState state = viewModel.timer.stateView.getValue();
                 // Running launches PauseTimerAction and Paused launches PlayTimerAction. Any other
                 // state makes the click do nothing.
                 if (Intrinsics.areEqual(state, Timer.TimerState.Running.INSTANCE)) {
-                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel2), null, 0, new PauseTimerAction(viewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseTimerAction(viewModel, null));
                 }
                 else if (Intrinsics.areEqual(state, Timer.TimerState.Paused.INSTANCE)) {
-                    FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel2), null, 0, new PlayTimerAction(viewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTimerAction(viewModel, null));
                 }
                 return;
             }
             default: {
-                final QuestionSolve questionSolve4 = this.fragment;
-                final int stable4 = QuestionSolve.STABLE;
-                Intrinsics.checkNotNullParameter(questionSolve4, "this$0");
-                final QuestionSolveViewModel viewModel3 =
-                    questionSolve4.getViewModel();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                final QuestionSolveViewModel viewModel = this.fragment.getViewModel();
                 // Covers every action value outside 0 to 2, not only 3.
-                FlowExtensionsKt.launch(UiExtensionsKt.viewModelScope(viewModel3), null, 0, new PreviousQuestionAction(viewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviousQuestionAction(viewModel, null));
                 return;
             }
         }

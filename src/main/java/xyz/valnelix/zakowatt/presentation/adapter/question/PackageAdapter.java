@@ -15,9 +15,9 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.ui.binding.card.CardPackageBinding;
 
-import sb.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.d;
+import util.PreconditionUtils;
 
 import app.ui.adapter.AdapterClickListener;
 
@@ -44,19 +44,19 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
 
     @Override
     public final PackageAdapter.PackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d.r(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against parent for its layout params but not attached; RecyclerView attaches
         // the item itself. The root must be a MaterialCardView.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_package, parent, false);
         int missingId = R.id.count_text;
-        TextView countTextView = (TextView) y_2.u(itemView, R.id.count_text);
+        TextView countTextView = PreconditionUtils.findChildViewById(itemView, R.id.count_text);
         if (countTextView != null) {
             missingId = R.id.description_t;
-            TextView descriptionT = (TextView) y_2.u(itemView, R.id.description_t);
+            TextView descriptionT = PreconditionUtils.findChildViewById(itemView, R.id.description_t);
             if (descriptionT != null) {
                 missingId = R.id.name_t;
-                TextView nameT = (TextView) y_2.u(itemView, R.id.name_t);
+                TextView nameT = PreconditionUtils.findChildViewById(itemView, R.id.name_t);
                 if (nameT != null) {
                     CardPackageBinding binding = new CardPackageBinding((MaterialCardView) itemView, countTextView,
                         descriptionT, nameT);
@@ -71,15 +71,14 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
 
     @Override
     public final void onBindViewHolder(PackageAdapter.PackageViewHolder holder, int position, PackageModel model) {
-        d.r(model, "model");
-        CardPackageBinding binding = holder.binding;
-        ((TextView) binding.nameT).setText(model.getName());
-        ((TextView) binding.descriptionT).setText(model.getDescription());
+        Intrinsics.checkNotNullParameter(model, "model");
+        holder.binding.nameT.setText(model.getName());
+        holder.binding.descriptionT.setText(model.getDescription());
     }
 
     @Override
     public final void onLoadingStateChanged(LoadingState state) {
-        d.r(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The listener runs before the flag is set. If it throws, the flag stays false and the
         // next LOADED state calls it again.
         if (state == LoadingState.LOADED && !this.hasNotifiedLoaded) {
@@ -97,12 +96,11 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
         public final CardPackageBinding binding;
 
         public PackageViewHolder(CardPackageBinding binding) {
-            super((View) binding.root);
+            super(binding.root);
             this.binding = binding;
-            MaterialCardView card = (MaterialCardView) this.binding.root;
             // The click listener is attached once per holder at creation, not on every bind, so
             // recycled holders reuse it.
-            card.setOnClickListener((new AdapterClickListener(this, PackageAdapter.this, 0)));
+            this.binding.root.setOnClickListener(new AdapterClickListener(this, PackageAdapter.this, 0));
         }
     }
 

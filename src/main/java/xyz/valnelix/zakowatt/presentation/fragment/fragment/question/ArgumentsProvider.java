@@ -4,17 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-
-import text.StringBuilders;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the argument bundle to the nav args lazy. A fragment without arguments fails on first
  * read, and the message names that fragment.
  */
-public final class ArgumentsProvider extends LambdaBase implements Producer {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -26,7 +24,7 @@ public final class ArgumentsProvider extends LambdaBase implements Producer {
     public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringBuilders.of("Fragment ").append(this.fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
         } else {
             return arguments;
         }

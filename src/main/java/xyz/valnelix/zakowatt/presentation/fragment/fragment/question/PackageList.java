@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,36 +30,28 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.Source;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import core.Unit;
-
-import coroutines.FlowExtensionsKt;
-
 import dialog.BalanceDialog;
 import dialog.ProgressDialog;
 
 import download.CheckPackageCoroutine;
-import download.DownloadQuestionTask;
 
-import extensions.BundleExtensionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
-
-import kotlin.coroutines.Continuation;
-
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.question.observer.BasePackageListFragment;
 import app.question.observer.PackageListObserver;
 
-import runtime.KotlinRuntime;
-
 import app.ui.util.UiExtensionsKt;
 
-import util.DispatcherProvider;
 import util.PreconditionUtils;
-
-import viewmodel.FragmentViewModelLazyKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
@@ -83,7 +77,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The view model is created lazily from this fragment's own store and default factory, so
         // it lives as long as the fragment rather than its view.
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(ownerProducer, this));
         this.paymentAssistantAction = new NavigateToPaymentAssistant();
     }
 
@@ -95,7 +89,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
 
         @Override
         public final Object invoke() {
-            app.extension.ExtensionsKt.navigateSafely(BundleExtensionsKt.findNavController(PackageList.this),
+            app.extension.ExtensionsKt.navigateSafely(FragmentKt.findNavController(PackageList.this),
                     new ActionOnlyNavDirections(R.id.action_packageList_to_paymentAssistant));
             return Unit.INSTANCE;
         }
@@ -106,12 +100,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
      * still be set, so call this only between onCreateView and onDestroy.
      */
     public final void showNoInternetMessage() {
-        PackageList packageList = this;
-        packageList.hideProgressDialog();
-
-        SplashBinding binding = packageList.binding;
-        ConstraintLayout root = binding.getRoot();
-        UiExtensionsKt.showSnackbar(root, packageList.getString(R.string.connect_to_internet));
+        hideProgressDialog();
+        UiExtensionsKt.showSnackbar(this.binding.getRoot(), getString(R.string.connect_to_internet));
     }
 
     /**
@@ -119,12 +109,8 @@ public final class PackageList extends BasePackageListFragment implements Packag
      * binding.
      */
     public final void showServerErrorMessage() {
-        PackageList packageList = this;
-        packageList.hideProgressDialog();
-
-        SplashBinding binding = packageList.binding;
-        ConstraintLayout root = binding.getRoot();
-        UiExtensionsKt.showSnackbar(root, packageList.getString(R.string.error_server_connection));
+        hideProgressDialog();
+        UiExtensionsKt.showSnackbar(this.binding.getRoot(), getString(R.string.error_server_connection));
     }
 
     @Override
@@ -134,28 +120,21 @@ public final class PackageList extends BasePackageListFragment implements Packag
         PackageModel model = snapshot == null ? null : snapshot.toObject(PackageModel.class);
 
         if (model == null) {
-            SplashBinding binding = this.binding;
-            ConstraintLayout root = binding.getRoot();
-            UiExtensionsKt.showSnackbar(root, this.getString(R.string.connect_to_internet));
+            UiExtensionsKt.showSnackbar(this.binding.getRoot(), getString(R.string.connect_to_internet));
             return;
         }
 
-        PackageListViewModel packageListViewModel = getViewModel();
-        DownloadQuestionTask downloadTask = packageListViewModel.downloadTask;
-        DownloadQuestionTask.Listener listener = packageListViewModel.downloadListener;
+        PackageListViewModel viewModel = getViewModel();
         // Runs in a new background scope that is not tied to this fragment's lifecycle, so the
         // check keeps going if the view goes away. Results return through the view model's
         // listener.
-        FlowExtensionsKt.launch(KotlinRuntime.coroutineScope(DispatcherProvider.background), null, 0, new CheckPackageCoroutine(downloadTask, model, listener, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPackageCoroutine(viewModel.downloadTask, model, viewModel.downloadListener, null));
     }
 
     @Override
     public final void onPackagesLoaded() {
-        SplashBinding binding = this.binding;
-
-        CircularProgressBar progressBar = (CircularProgressBar) binding.progressBar;
-        UiExtensionsKt.hide(progressBar);
-        ((RecyclerView) binding.recyclerView).scheduleLayoutAnimation();
+        UiExtensionsKt.hide(this.binding.progressBar);
+        this.binding.recyclerView.scheduleLayoutAnimation();
     }
 
     /**
@@ -166,8 +145,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             if (this.progressDialog.isAdded()) {
-                ProgressDialog progressDialog = this.progressDialog;
-                progressDialog.dismissAllowingStateLoss();
+                this.progressDialog.dismissAllowingStateLoss();
             }
         }
     }
@@ -180,22 +158,21 @@ public final class PackageList extends BasePackageListFragment implements Packag
             // so the exception names the first one that is absent.
             View view = inflater.inflate(R.layout.fragment_package_list, container, false);
             int missingId = R.id.header_text;
-            TextView headerText = (TextView) PreconditionUtils.findChildViewById(view, R.id.header_text);
+            TextView headerText = PreconditionUtils.findChildViewById(view, R.id.header_text);
             if (headerText != null) {
                 missingId = R.id.progress_bar;
-                CircularProgressBar progressBar = (CircularProgressBar) PreconditionUtils.findChildViewById(view,
+                CircularProgressBar progressBar = PreconditionUtils.findChildViewById(view,
                         R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) PreconditionUtils.findChildViewById(view, R.id.recyclerview);
+                    RecyclerView recyclerView = PreconditionUtils.findChildViewById(view, R.id.recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.toolbar;
-                        ConstraintLayout toolbar = (ConstraintLayout) PreconditionUtils.findChildViewById(view,
+                        ConstraintLayout toolbar = PreconditionUtils.findChildViewById(view,
                                 R.id.toolbar);
                         if (toolbar != null) {
                             this.binding = new SplashBinding((ConstraintLayout) view, headerText, progressBar, recyclerView, toolbar, 4);
-                            SplashBinding binding = this.binding;
-                            return binding == null ? null : binding.getRoot();
+                            return this.binding.getRoot();
                         }
                     }
                 }
@@ -203,8 +180,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        SplashBinding binding = this.binding;
-        return binding == null ? null : binding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -225,42 +201,35 @@ public final class PackageList extends BasePackageListFragment implements Packag
         this.progressDialog.setCancelable(false);
 
         this.balanceDialog = new BalanceDialog();
-        BalanceDialog dialog = this.balanceDialog;
-        NavigateToPaymentAssistant onPositiveClick = this.paymentAssistantAction;
-        dialog.onPositiveClick = onPositiveClick;
-
-        SplashBinding binding = this.binding;
+        this.balanceDialog.onPositiveClick = this.paymentAssistantAction;
 
         // The adapter is built only once per fragment instance. adapterReady is never reset, and
         // the kept binding keeps the recycler view holding this adapter, so it listens through the
         // fragment's lifecycle, which outlives each view.
         if (!this.adapterReady) {
-            LifecycleOwner owner = this;
             Query query = FirebaseFirestore.getInstance().collection("Package").orderBy("ordinance");
 
-            PagedList.Config config = this.config;
             ClassSnapshotParser<PackageModel> parser = new ClassSnapshotParser<>(PackageModel.class);
             FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(query, Source.DEFAULT);
 
-            LiveData<PagedList<DocumentSnapshot>> liveData = new LivePagedListBuilder<>(dataSourceFactory, config).build();
+            LiveData<PagedList<DocumentSnapshot>> liveData = new LivePagedListBuilder<>(dataSourceFactory, this.config).build();
             // The paged data must exist before the options are built.
             if (liveData == null) {
                 throw new IllegalStateException("Must call setQuery() or setDocumentSnapshot() before calling build().");
             }
             DefaultSnapshotDiffCallback<PackageModel> diffCallback = new DefaultSnapshotDiffCallback<>(parser);
-            FirestorePagingOptions<PackageModel> parsedOptions = new FirestorePagingOptions.Builder<PackageModel>().setData(liveData, parser).setDiffCallback(diffCallback).setLifecycleOwner(owner).build();
+            FirestorePagingOptions<PackageModel> parsedOptions = new FirestorePagingOptions.Builder<PackageModel>().setData(liveData, parser).setDiffCallback(diffCallback).setLifecycleOwner(this).build();
 
             PackageAdapter adapter = new PackageAdapter(parsedOptions, this);
 
-            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+            this.binding.recyclerView.setHasFixedSize(true);
+            this.binding.recyclerView.setAdapter(adapter);
             this.adapterReady = true;
         }
 
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Launched in the view's lifecycle scope, so the observer is cancelled with each view and
         // started again when the view is recreated.
-        FlowExtensionsKt.launch(PreconditionUtils.getLifecycleScope(lifecycleOwner), null, 0, (scope, continuation) -> new PackageListObserver(this).observe((Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PackageListObserver(this).observe(continuation));
     }
 
     public final PackageListViewModel getViewModel() {

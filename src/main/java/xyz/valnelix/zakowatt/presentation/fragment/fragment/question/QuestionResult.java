@@ -33,7 +33,6 @@ public final class QuestionResult extends Fragment {
 
     public QuestionResult() {
         super();
-
     }
 
     @Override
@@ -42,14 +41,14 @@ public final class QuestionResult extends Fragment {
         // Views are checked in order, and missingId names the first absent one in the exception.
         // The picture and text are only checked for presence and are not kept in the binding.
         int missingId = R.id.back_b;
-        MaterialButton backButton = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+        MaterialButton backButton = PreconditionUtils.findChildViewById(view, R.id.back_b);
         if (backButton != null) {
             missingId = R.id.congratulations_pic;
             if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.congratulations_pic) != null) {
                 missingId = R.id.congratulations_text;
                 if ((TextView) PreconditionUtils.findChildViewById(view, R.id.congratulations_text) != null) {
                     missingId = R.id.konfetti;
-                    KonfettiView konfettiView = (KonfettiView) PreconditionUtils.findChildViewById(view, R.id.konfetti);
+                    KonfettiView konfettiView = PreconditionUtils.findChildViewById(view, R.id.konfetti);
                     if (konfettiView != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         this.binding = new KonfettiBinding(root, backButton, konfettiView, 0);
@@ -75,10 +74,9 @@ public final class QuestionResult extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         KonfettiBinding binding = this.binding;
 
-        KonfettiView konfettiView = binding.confettiView;
         // Runs each time the view is created, including when the fragment returns from the back
         // stack.
-        UiExtensionsKt.setupKonfetti(konfettiView);
+        UiExtensionsKt.setupKonfetti(binding.confettiView);
 
         binding.button.setOnClickListener(new ExternalLinkClickListener(this, 5));
     }

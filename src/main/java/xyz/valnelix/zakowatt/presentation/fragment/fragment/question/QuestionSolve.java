@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.binding.ProgressCardBinding;
 
@@ -22,14 +25,14 @@ import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import coroutines.FlowExtensionsKt;
-
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import navargs.ArgsLazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.question.observer.BaseQuestionSolveFragment;
 import app.question.observer.EventCollector;
@@ -42,11 +45,7 @@ import app.question.observer.QuestionSolveNavigationObserver;
 import app.question.observer.QuestionSolveObserver;
 import app.question.observer.QuestionSolveTimerListener;
 
-import runtime.KotlinClasses;
-
 import util.PreconditionUtils;
-
-import viewmodels.ViewModelLazies;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel;
@@ -62,7 +61,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
     public ExoPlayer exoplayer;
 
     public ProgressCardBinding binding;
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy<QuestionSolveArgs> navArgs;
     public final ViewModelLazy viewModel$delegate;
 
     /**
@@ -71,14 +70,14 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
      */
     public QuestionSolve() {
         super();
-        this.navArgs = new ArgsLazy<>(KotlinClasses.forClass(QuestionSolveArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuestionSolveArgs.class), new ArgumentsProvider(this));
 
         // Store and factory both resolve through this one provider, so the view model is scoped to
         // this fragment and not to its activity.
-        FragmentProvider fp = new FragmentProvider(this);
-        this.viewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, KotlinClasses.forClass(QuestionSolveViewModel.class),
-                new ViewModelStoreProvider(fp),
-                new ViewModelFactoryProvider(fp, this));
+        FragmentProvider ownerProvider = new FragmentProvider(this);
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSolveViewModel.class),
+                new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras,
+                new ViewModelFactoryProvider(ownerProvider, this));
     }
 
     @Override
@@ -91,13 +90,13 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         int id = R.id.answer_card;
         // The lookups stop at the first missing view, and id is set before each one, so the error
         // names exactly that view and not a later one.
-        MaterialCardView answerCard = (MaterialCardView) PreconditionUtils.findChildViewById(v, R.id.answer_card);
+        MaterialCardView answerCard = PreconditionUtils.findChildViewById(v, R.id.answer_card);
         if (answerCard != null) {
             id = R.id.answer_image_i;
-            ImageView answerImage = (ImageView) PreconditionUtils.findChildViewById(v, R.id.answer_image_i);
+            ImageView answerImage = PreconditionUtils.findChildViewById(v, R.id.answer_image_i);
             if (answerImage != null) {
                 id = R.id.answer_t;
-                TextView answerText = (TextView) PreconditionUtils.findChildViewById(v, R.id.answer_t);
+                TextView answerText = PreconditionUtils.findChildViewById(v, R.id.answer_t);
                 if (answerText != null) {
                     id = R.id.answer_text;
                     // This view, the scroll view, both barriers and the toolbar are only checked
@@ -105,59 +104,59 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
                     // still contain them.
                     if ((TextView) PreconditionUtils.findChildViewById(v, R.id.answer_text) != null) {
                         id = R.id.answer_visibility_i;
-                        ImageView answerVisibility = (ImageView) PreconditionUtils.findChildViewById(v, R.id.answer_visibility_i);
+                        ImageView answerVisibility = PreconditionUtils.findChildViewById(v, R.id.answer_visibility_i);
                         if (answerVisibility != null) {
                             id = R.id.answers_layout;
-                            LinearLayout answersLayout = (LinearLayout) PreconditionUtils.findChildViewById(v, R.id.answers_layout);
+                            LinearLayout answersLayout = PreconditionUtils.findChildViewById(v, R.id.answers_layout);
                             if (answersLayout != null) {
                                 id = R.id.back_b;
-                                ImageButton backButton = (ImageButton) PreconditionUtils.findChildViewById(v, R.id.back_b);
+                                ImageButton backButton = PreconditionUtils.findChildViewById(v, R.id.back_b);
                                 if (backButton != null) {
                                     id = R.id.first_timer_b;
-                                    MaterialButton firstTimerButton = (MaterialButton) PreconditionUtils.findChildViewById(v, R.id.first_timer_b);
+                                    MaterialButton firstTimerButton = PreconditionUtils.findChildViewById(v, R.id.first_timer_b);
                                     if (firstTimerButton != null) {
                                         id = R.id.header_t;
-                                        TextView headerText = (TextView) PreconditionUtils.findChildViewById(v, R.id.header_t);
+                                        TextView headerText = PreconditionUtils.findChildViewById(v, R.id.header_t);
                                         if (headerText != null) {
                                             id = R.id.next_question_card;
-                                            MaterialCardView nextQuestionCard = (MaterialCardView) PreconditionUtils.findChildViewById(v,
+                                            MaterialCardView nextQuestionCard = PreconditionUtils.findChildViewById(v,
                                                     R.id.next_question_card);
                                             if (nextQuestionCard != null) {
                                                 id = R.id.play_pause_b;
-                                                ImageView playPauseButton = (ImageView) PreconditionUtils.findChildViewById(v, R.id.play_pause_b);
+                                                ImageView playPauseButton = PreconditionUtils.findChildViewById(v, R.id.play_pause_b);
                                                 if (playPauseButton != null) {
                                                     id = R.id.previous_question_card;
-                                                    MaterialCardView previousQuestionCard = (MaterialCardView) PreconditionUtils.findChildViewById(v,
+                                                    MaterialCardView previousQuestionCard = PreconditionUtils.findChildViewById(v,
                                                             R.id.previous_question_card);
                                                     if (previousQuestionCard != null) {
                                                         id = R.id.question_image_i;
-                                                        ImageView questionImage = (ImageView) PreconditionUtils.findChildViewById(v,
+                                                        ImageView questionImage = PreconditionUtils.findChildViewById(v,
                                                                 R.id.question_image_i);
                                                         if (questionImage != null) {
                                                             id = R.id.question_ordinance_t;
-                                                            TextView questionOrdinance = (TextView) PreconditionUtils.findChildViewById(v,
+                                                            TextView questionOrdinance = PreconditionUtils.findChildViewById(v,
                                                                     R.id.question_ordinance_t);
                                                             if (questionOrdinance != null) {
                                                                 id = R.id.questions_t;
-                                                                TextView questionsText = (TextView) PreconditionUtils.findChildViewById(v,
+                                                                TextView questionsText = PreconditionUtils.findChildViewById(v,
                                                                         R.id.questions_t);
                                                                 if (questionsText != null) {
                                                                     id = R.id.scroll_view;
                                                                     if ((ScrollView) PreconditionUtils.findChildViewById(v, R.id.scroll_view)
                                                                             != null) {
                                                                         id = R.id.second_timer_b;
-                                                                        MaterialButton secondTimerButton = (MaterialButton) PreconditionUtils.findChildViewById(v,
+                                                                        MaterialButton secondTimerButton = PreconditionUtils.findChildViewById(v,
                                                                                 R.id.second_timer_b);
                                                                         if (secondTimerButton != null) {
                                                                             id = R.id.timer_bottom_barrier;
                                                                             if ((Barrier) PreconditionUtils.findChildViewById(v,
                                                                                     R.id.timer_bottom_barrier) != null) {
                                                                                 id = R.id.timer_progress;
-                                                                                RoundedHorizontalProgressBar timerProgress = (RoundedHorizontalProgressBar) PreconditionUtils.findChildViewById(v,
+                                                                                RoundedHorizontalProgressBar timerProgress = PreconditionUtils.findChildViewById(v,
                                                                                         R.id.timer_progress);
                                                                                 if (timerProgress != null) {
                                                                                     id = R.id.timer_t;
-                                                                                    TextView timerText = (TextView) PreconditionUtils.findChildViewById(v,
+                                                                                    TextView timerText = PreconditionUtils.findChildViewById(v,
                                                                                             R.id.timer_t);
                                                                                     if (timerText != null) {
                                                                                         id = R.id.timer_top_barrier;
@@ -232,7 +231,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
 
         // The first read of navArgs goes through ArgumentsProvider, which throws if the fragment
         // was created without arguments.
-        binding.labelTop.setText(((QuestionSolveArgs) this.navArgs.getValue()).parent.getName());
+        binding.labelTop.setText(this.navArgs.getValue().parent.getName());
 
         // click listeners
         binding.menuButton.setOnClickListener(new QuestionSolveButtonListener(this, 0));
@@ -248,15 +247,15 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         binding.cardTop.setOnClickListener(new QuestionSolveTimerListener(this, 2));
 
         // coroutines tied to the view lifecycle
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new QuestionSolveObserver(this).observe((Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuestionSolveObserver(this).observe(continuation));
         // One launch per flow, so a collector that never completes does not hold up the others.
         // The view lifecycle owner exists only once a view has been created, which onViewCreated
         // guarantees.
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new QuestionSolveNavigationObserver(this).observe((Continuation) continuation), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new ProgressCollector(this).observe((Continuation) continuation), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new MaxCollector(this).observe((Continuation) continuation), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new PlaybackStateCollector(this).observe((Continuation) continuation), 3);
-        FlowExtensionsKt.launch(PreconditionUtils.lifecycleScope(this.getViewLifecycleOwner()), null, 0, (scope, continuation) -> new EventCollector(this).observe((Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuestionSolveNavigationObserver(this).observe(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProgressCollector(this).observe(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MaxCollector(this).observe(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackStateCollector(this).observe(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EventCollector(this).observe(continuation));
     }
 
     public final ExoPlayer getExoplayer() {
@@ -268,7 +267,6 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
      * fragment must be attached by then.
      */
     public final QuestionSolveViewModel getViewModel() {
-        final Object vm = this.viewModel$delegate.getValue();
-        return (QuestionSolveViewModel) vm;
+        return (QuestionSolveViewModel) this.viewModel$delegate.getValue();
     }
 }

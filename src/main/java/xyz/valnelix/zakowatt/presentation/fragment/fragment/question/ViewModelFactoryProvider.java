@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory from the owner when it offers a default one. An owner without
  * HasDefaultViewModelProviderFactory, or one that returns null, gets the fragment's factory
  * instead, so the result is never taken from a missing owner.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
-    public final Producer ownerProducer;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(Producer ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

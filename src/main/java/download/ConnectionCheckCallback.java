@@ -10,74 +10,74 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 import handlers.UserDocumentHandler;
 
-import ib.l_2;
-
 import java.util.Objects;
 
-import jb.i_2;
-
-import qb.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
 
 /**
- * One-argument callback that receives the access answer as a Boolean and always returns ya.i_2.a.
+ * Callback of the connection check: receives whether the phone is connected as a Boolean and always
+ * returns Unit.
  */
-public final class AccessCheckLambda extends i_2 implements l_2 {
-    public final boolean bypassAuth;
-    public final DownloadQuestionTask repository;
+public final class ConnectionCheckCallback extends Lambda implements Function1 {
+    public final boolean packageStored;
+    public final DownloadQuestionTask task;
     public final PackageModel packageModel;
     public final DownloadQuestionTask.Listener listener;
 
-    public AccessCheckLambda(boolean bypassAuth, DownloadQuestionTask repository, PackageModel packageModel, DownloadQuestionTask.Listener listener) {
+    public ConnectionCheckCallback(boolean packageStored, DownloadQuestionTask task, PackageModel packageModel, DownloadQuestionTask.Listener listener) {
         super(1);
-        this.bypassAuth = bypassAuth;
-        this.repository = repository;
+        this.packageStored = packageStored;
+        this.task = task;
         this.packageModel = packageModel;
         this.listener = listener;
     }
 
     @Override
-    public final Object invoke(Object granted) {
+    public final Object invoke(Object connected) {
         // The argument must be a non-null Boolean, because unboxing null throws
         // NullPointerException.
-        if ((Boolean) granted) {
-            // With bypassAuth set, both the free flag and the user lookup are skipped.
-            if (this.bypassAuth) {
-                this.repository.downloadPackage(this.packageModel, false, 0L, this.listener);
+        if ((Boolean) connected) {
+            // With packageStored set, both the free flag and the user lookup are skipped.
+            if (this.packageStored) {
+                this.task.downloadPackage(this.packageModel, false, 0L, this.listener);
             } else {
-                DownloadQuestionTask repository = this.repository;
+                DownloadQuestionTask task = this.task;
                 PackageModel packageModel = this.packageModel;
                 DownloadQuestionTask.Listener listener = this.listener;
-                Objects.requireNonNull(repository);
+                Objects.requireNonNull(task);
                 // A free package downloads without needing a signed-in user.
                 if (packageModel.getFree()) {
-                    repository.downloadPackage(packageModel, false, 0L, listener);
+                    task.downloadPackage(packageModel, false, 0L, listener);
                 } else {
-                    FirebaseUser user = ((FirebaseAuth) repository.auth).getCurrentUser();
-                    String uid;
-                    boolean missingUid;
+                    FirebaseUser user = ((FirebaseAuth) task.auth).getCurrentUser();
+                    String email;
+                    boolean noEmail;
                     if (user == null) {
-                        uid = null;
+                        email = null;
                     } else {
-                        uid = user.getEmail();
+                        email = user.getEmail();
                     }
-                    // A missing user, a null uid, or a uid flagged by o_2.X all count as no uid.
-                    if (uid != null && !o_2.X(uid)) {
-                        missingUid = false;
+                    // A missing user, a null e-mail, or a blank one all count as no e-mail.
+                    if (email != null && !StringsKt.isBlank(email)) {
+                        noEmail = false;
                     } else {
-                        missingUid = true;
+                        noEmail = true;
                     }
-                    if (missingUid) {
-                        // Without a uid, the listener gets onCurrentUserNull and no request is made.
+                    if (noEmail) {
+                        // Without an e-mail, the listener gets onCurrentUserNull and no request is made.
                         listener.onCurrentUserNull();
                     } else {
-                        // The user document is fetched only when a uid exists. Its result goes to
+                        // The user document is fetched only when an e-mail exists. Its result goes to
                         // UserDocumentHandler, and a failure goes to onUserFailure through ErrorForwarder
                         // kind 0.
-                        Task<DocumentSnapshot> task = ((CollectionReference) repository.users).document(uid).get();
-                        UserDocumentHandler callback = new UserDocumentHandler(listener, repository, packageModel, 8);
-                        Task<DocumentSnapshot> pendingTask = task;
+                        Task<DocumentSnapshot> userLookup = ((CollectionReference) task.users).document(email).get();
+                        UserDocumentHandler callback = new UserDocumentHandler(listener, task, packageModel, 8);
+                        Task<DocumentSnapshot> pendingTask = userLookup;
                         Objects.requireNonNull(pendingTask);
                         pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
                         pendingTask.addOnFailureListener(new ErrorForwarder(listener, 0));
@@ -85,9 +85,9 @@ public final class AccessCheckLambda extends i_2 implements l_2 {
                 }
             }
         } else {
-            // Denied access reaches only onConnectionFailure.
+            // No connection reaches only onConnectionFailure.
             this.listener.onConnectionFailure();
         }
-        return ya.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,15 +35,15 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
     // functions
     fun downloadPackage(
         packageModel: PackageModel,
-        isNewPackage: Boolean,
-        serverSize: Long,
+        purchase: Boolean,
+        packagePrice: Long,
         listener: Listener,
     ) {
-        // Questions are selected by the package id; the loader gets isNewPackage and serverSize.
+        // Questions are selected by the package id; the loader gets purchase and packagePrice.
         collection.whereEqualTo("packageId", packageModel.id)
             .orderBy("ordinance")
             .get()
-            .addOnSuccessListener(QuestionListLoader(listener, isNewPackage, this, packageModel, serverSize))
+            .addOnSuccessListener(QuestionListLoader(listener, purchase, this, packageModel, packagePrice))
             .addOnFailureListener(ErrorForwarder(listener, 1))
     }
 
@@ -64,10 +64,10 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
             val existingPackage = repository.getPackage(packageModel.id)
             withContext(Dispatchers.Main) {
                 // With no local package row, connectivity is checked for a fresh download
-                // (updateMode false); otherwise its questions are verified next.
+                // (packageStored false); otherwise its questions are verified next.
                 if (existingPackage == null) {
                     listener.onShowProgressBar()
-                    CheckInternet().check(AccessCheckLambda(false, this@DownloadQuestionTask, packageModel, listener))
+                    CheckInternet().check(ConnectionCheckCallback(false, this@DownloadQuestionTask, packageModel, listener))
                 } else {
                     checkDatabaseQuestions(packageModel, listener)
                 }
@@ -80,10 +80,10 @@ class DownloadQuestionTask(val repository: QuestionRepository) : BaseTask() {
             val questions = repository.getQuestions(packageModel.id)
             withContext(Dispatchers.Main) {
                 // A package row with no stored questions counts as incomplete, so it is fetched
-                // again with updateMode true instead of being reported ready.
+                // again with packageStored true instead of being reported ready.
                 if (questions.isNullOrEmpty()) {
                     listener.onShowProgressBar()
-                    CheckInternet().check(AccessCheckLambda(true, this@DownloadQuestionTask, packageModel, listener))
+                    CheckInternet().check(ConnectionCheckCallback(true, this@DownloadQuestionTask, packageModel, listener))
                 } else {
                     listener.onPackageDownloaded(packageModel)
                 }

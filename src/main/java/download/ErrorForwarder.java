@@ -2,6 +2,8 @@ package download;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes a task failure's message to one listener callback chosen by kind: 0 goes to onUserFailure, every
  * other value goes to onQuestionsFailure.
@@ -20,11 +22,11 @@ public final class ErrorForwarder implements OnFailureListener {
     public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0:
-                t.d.r(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 this.listener.onUserFailure(exception.getMessage());
                 return;
             default:
-                t.d.r(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 this.listener.onQuestionsFailure(exception.getMessage());
                 return;
         }

@@ -2,6 +2,8 @@ package download;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes a task failure's message to the listener: kind 0 calls onTransactionFailure, and every other kind
  * calls onSettingsFailure.
@@ -20,11 +22,11 @@ public final class FailureForwarder implements OnFailureListener {
     public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0:
-                t.d.r(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 this.listener.onTransactionFailure(exception.getMessage());
                 return;
             default:
-                t.d.r(this.listener, "$listener");
+                Intrinsics.checkNotNullParameter(this.listener, "$listener");
                 this.listener.onSettingsFailure(exception.getMessage());
                 return;
         }

@@ -66,7 +66,7 @@ public final class QuestionDaoImpl implements QuestionDao {
                 } else {
                     statement.bindString(3, value.getDescription());
                 }
-                statement.bindLong(4, (long) value.getOrdinance());
+                statement.bindLong(4, value.getOrdinance());
                 final PreconditionUtils converter = QuestionDaoImpl.this.converter;
                 final Date timestamp = value.getTimestamp();
                 Objects.requireNonNull(converter);
@@ -83,7 +83,7 @@ public final class QuestionDaoImpl implements QuestionDao {
 
     @Override
     public Object insertQuestions(final List<QuestionModel> questions, Continuation<? super Unit> continuation) {
-        return PreconditionUtils.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // This is Room's guard against opening this blocking transaction while a
@@ -106,7 +106,7 @@ public final class QuestionDaoImpl implements QuestionDao {
 
     @Override
     public Object insertPackage(final PackageModel packageModel, Continuation<? super Unit> continuation) {
-        return PreconditionUtils.execute(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 database.assertNotSuspendingTransaction();
@@ -127,29 +127,29 @@ public final class QuestionDaoImpl implements QuestionDao {
         // RANDOM() reshuffles on every call. A count above the row count returns every row, 0
         // returns an empty list, and a negative LIMIT means no limit in SQLite.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_question ORDER BY RANDOM() LIMIT ?", 1);
-        query.bindLong(1, (long) count);
-        return PreconditionUtils.execute(this.database, new CancellationSignal(), new Callable<List<QuestionModel>>() {
+        query.bindLong(1, count);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<QuestionModel>>() {
             @Override
             public List<QuestionModel> call() {
                 Cursor cursor = QuestionDaoImpl.this.database.query(query);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int cursorIndexOfQuestionUrl = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
+                    int cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+                    int cursorIndexOfAnswerUrl = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
+                    int cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int cursorIndexOfOrdinance = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
                     // The list is presized to the row count, so it never grows while the rows are
                     // mapped.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    List<QuestionModel> result = new ArrayList<QuestionModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The text columns become null when NULL. level and ordinance are read
                         // with getInt, so a NULL there reads as 0.
-                        arrayList.add(new QuestionModel(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8)));
+                        result.add(new QuestionModel(cursor.isNull(cursorIndexOfId) ? null : cursor.getString(cursorIndexOfId), cursor.isNull(cursorIndexOfPackageId) ? null : cursor.getString(cursorIndexOfPackageId), cursor.isNull(cursorIndexOfQuestion) ? null : cursor.getString(cursorIndexOfQuestion), cursor.isNull(cursorIndexOfQuestionUrl) ? null : cursor.getString(cursorIndexOfQuestionUrl), cursor.isNull(cursorIndexOfAnswer) ? null : cursor.getString(cursorIndexOfAnswer), cursor.isNull(cursorIndexOfAnswerUrl) ? null : cursor.getString(cursorIndexOfAnswerUrl), cursor.getInt(cursorIndexOfLevel), cursor.getInt(cursorIndexOfOrdinance)));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
                     // The cursor is closed and the query is returned to Room's pool even if
                     // mapping throws. The query must not be touched after release.
@@ -171,24 +171,24 @@ public final class QuestionDaoImpl implements QuestionDao {
         } else {
             query.bindString(1, packageId);
         }
-        return PreconditionUtils.execute(this.database, new CancellationSignal(), new Callable<List<QuestionModel>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<QuestionModel>>() {
             @Override
             public List<QuestionModel> call() {
                 Cursor cursor = QuestionDaoImpl.this.database.query(query);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int cursorIndexOfQuestionUrl = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
+                    int cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+                    int cursorIndexOfAnswerUrl = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
+                    int cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int cursorIndexOfOrdinance = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
+                    List<QuestionModel> result = new ArrayList<QuestionModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new QuestionModel(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8)));
+                        result.add(new QuestionModel(cursor.isNull(cursorIndexOfId) ? null : cursor.getString(cursorIndexOfId), cursor.isNull(cursorIndexOfPackageId) ? null : cursor.getString(cursorIndexOfPackageId), cursor.isNull(cursorIndexOfQuestion) ? null : cursor.getString(cursorIndexOfQuestion), cursor.isNull(cursorIndexOfQuestionUrl) ? null : cursor.getString(cursorIndexOfQuestionUrl), cursor.isNull(cursorIndexOfAnswer) ? null : cursor.getString(cursorIndexOfAnswer), cursor.isNull(cursorIndexOfAnswerUrl) ? null : cursor.getString(cursorIndexOfAnswerUrl), cursor.getInt(cursorIndexOfLevel), cursor.getInt(cursorIndexOfOrdinance)));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
                     cursor.close();
                     query.release();
@@ -198,35 +198,35 @@ public final class QuestionDaoImpl implements QuestionDao {
     }
 
     @Override
-    public Flow<List<QuestionModel>> searchQuestions(String query) {
+    public Flow<List<QuestionModel>> searchQuestions(String term) {
         // Each search term is wrapped as a substring pattern, so "cat" becomes "%cat%". The term
         // is not escaped, so % and _ inside it act as wildcards. An empty term matches every row
         // whose question or answer is non-null, capped at 100 rows.
-        final RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM table_question WHERE question LIKE '%' || ? || '%' OR answer LIKE '%' || ? || '%' LIMIT 100", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_question WHERE question LIKE '%' || ? || '%' OR answer LIKE '%' || ? || '%' LIMIT 100", 2);
         // The same term goes into both slots, one for the question column and one for the answer
         // column.
-        query2.bindString(1, query);
-        query2.bindString(2, query);
+        query.bindString(1, term);
+        query.bindString(2, term);
         // The flow re-runs the query each time table_question is invalidated, for example after
         // insertQuestions. The query is therefore bound once and kept for every emission.
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"table_question"}, new Callable<List<QuestionModel>>() {
             @Override
             public List<QuestionModel> call() {
-                Cursor cursor = database.query(query2);
+                Cursor cursor = database.query(query);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int cursorIndexOfQuestionUrl = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
+                    int cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+                    int cursorIndexOfAnswerUrl = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
+                    int cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int cursorIndexOfOrdinance = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
+                    List<QuestionModel> result = new ArrayList<QuestionModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new QuestionModel(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8)));
+                        result.add(new QuestionModel(cursor.isNull(cursorIndexOfId) ? null : cursor.getString(cursorIndexOfId), cursor.isNull(cursorIndexOfPackageId) ? null : cursor.getString(cursorIndexOfPackageId), cursor.isNull(cursorIndexOfQuestion) ? null : cursor.getString(cursorIndexOfQuestion), cursor.isNull(cursorIndexOfQuestionUrl) ? null : cursor.getString(cursorIndexOfQuestionUrl), cursor.isNull(cursorIndexOfAnswer) ? null : cursor.getString(cursorIndexOfAnswer), cursor.isNull(cursorIndexOfAnswerUrl) ? null : cursor.getString(cursorIndexOfAnswerUrl), cursor.getInt(cursorIndexOfLevel), cursor.getInt(cursorIndexOfOrdinance)));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
                     // Only the cursor is closed here. The query stays acquired because later
                     // emissions reuse it.
@@ -236,7 +236,7 @@ public final class QuestionDaoImpl implements QuestionDao {
 
             // The query is reused on every emission and released only when the callable is collected.
             public void finalize() {
-                query2.release();
+                query.release();
             }
         });
     }
@@ -250,33 +250,33 @@ public final class QuestionDaoImpl implements QuestionDao {
         } else {
             query.bindString(1, id);
         }
-        return PreconditionUtils.execute(this.database, new CancellationSignal(), new Callable<PackageModel>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<PackageModel>() {
             @Override
             public PackageModel call() {
                 Cursor cursor = QuestionDaoImpl.this.database.query(query);
-                PackageModel packageModel = null;
+                PackageModel result = null;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int cursorIndexOfOrdinance = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
+                    int cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     // With no matching row, moveToFirst is false and null is returned. LIMIT 1
                     // means at most one package is ever mapped.
                     if (cursor.moveToFirst()) {
-                        PackageModel packageModel2 = new PackageModel();
-                        packageModel2.setId(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow));
-                        packageModel2.setName(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
-                        packageModel2.setDescription(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
-                        packageModel2.setOrdinance(cursor.getInt(columnIndexOrThrow4));
+                        PackageModel item = new PackageModel();
+                        item.setId(cursor.isNull(cursorIndexOfId) ? null : cursor.getString(cursorIndexOfId));
+                        item.setName(cursor.isNull(cursorIndexOfName) ? null : cursor.getString(cursorIndexOfName));
+                        item.setDescription(cursor.isNull(cursorIndexOfDescription) ? null : cursor.getString(cursorIndexOfDescription));
+                        item.setOrdinance(cursor.getInt(cursorIndexOfOrdinance));
                         // This mirrors the binding in the insert adapter, where stored
                         // milliseconds become a Date.
-                        long j = cursor.getLong(columnIndexOrThrow5);
+                        long timestamp = cursor.getLong(cursorIndexOfTimestamp);
                         Objects.requireNonNull(QuestionDaoImpl.this.converter);
-                        packageModel2.setTimestamp(new Date(j));
-                        packageModel = packageModel2;
+                        item.setTimestamp(new Date(timestamp));
+                        result = item;
                     }
-                    return packageModel;
+                    return result;
                 } finally {
                     cursor.close();
                     query.release();
@@ -290,26 +290,26 @@ public final class QuestionDaoImpl implements QuestionDao {
         // Level fills the first placeholder and count fills the second. The same LIMIT rules apply
         // as in getRandomQuestions.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM table_question WHERE level = ? ORDER BY RANDOM() LIMIT ?", 2);
-        query.bindLong(1, (long) level);
-        query.bindLong(2, (long) count);
-        return PreconditionUtils.execute(this.database, new CancellationSignal(), new Callable<List<QuestionModel>>() {
+        query.bindLong(1, level);
+        query.bindLong(2, count);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<QuestionModel>>() {
             @Override
             public List<QuestionModel> call() {
                 Cursor cursor = QuestionDaoImpl.this.database.query(query);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "question");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "level");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(cursor, "packageId");
+                    int cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int cursorIndexOfQuestionUrl = CursorUtil.getColumnIndexOrThrow(cursor, "questionUrl");
+                    int cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+                    int cursorIndexOfAnswerUrl = CursorUtil.getColumnIndexOrThrow(cursor, "answerUrl");
+                    int cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int cursorIndexOfOrdinance = CursorUtil.getColumnIndexOrThrow(cursor, "ordinance");
+                    List<QuestionModel> result = new ArrayList<QuestionModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(new QuestionModel(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.getInt(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8)));
+                        result.add(new QuestionModel(cursor.isNull(cursorIndexOfId) ? null : cursor.getString(cursorIndexOfId), cursor.isNull(cursorIndexOfPackageId) ? null : cursor.getString(cursorIndexOfPackageId), cursor.isNull(cursorIndexOfQuestion) ? null : cursor.getString(cursorIndexOfQuestion), cursor.isNull(cursorIndexOfQuestionUrl) ? null : cursor.getString(cursorIndexOfQuestionUrl), cursor.isNull(cursorIndexOfAnswer) ? null : cursor.getString(cursorIndexOfAnswer), cursor.isNull(cursorIndexOfAnswerUrl) ? null : cursor.getString(cursorIndexOfAnswerUrl), cursor.getInt(cursorIndexOfLevel), cursor.getInt(cursorIndexOfOrdinance)));
                     }
-                    return arrayList;
+                    return result;
                 } finally {
                     cursor.close();
                     query.release();
@@ -323,16 +323,16 @@ public final class QuestionDaoImpl implements QuestionDao {
         // COUNT(*) always yields exactly one non-null row, which is 0 for an empty table. The null
         // branches are only a guard.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_question", 0);
-        return PreconditionUtils.execute(this.database, new CancellationSignal(), new Callable<Long>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Long>() {
             @Override
             public Long call() {
                 Cursor cursor = QuestionDaoImpl.this.database.query(query);
-                Long l = null;
+                Long count = null;
                 try {
                     if (cursor.moveToFirst()) {
-                        l = (cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)));
+                        count = (cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)));
                     }
-                    return l;
+                    return count;
                 } finally {
                     cursor.close();
                     query.release();
@@ -345,17 +345,17 @@ public final class QuestionDaoImpl implements QuestionDao {
     public Object countQuestionsByLevel(final int level, Continuation<? super Long> continuation) {
         // A level that no question has counts as 0, not null.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM table_question WHERE level = ?", 1);
-        query.bindLong(1, (long) level);
-        return PreconditionUtils.execute(this.database, new CancellationSignal(), new Callable<Long>() {
+        query.bindLong(1, level);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Long>() {
             @Override
             public Long call() {
                 Cursor cursor = QuestionDaoImpl.this.database.query(query);
-                Long l = null;
+                Long count = null;
                 try {
                     if (cursor.moveToFirst()) {
-                        l = (cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)));
+                        count = (cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)));
                     }
-                    return l;
+                    return count;
                 } finally {
                     cursor.close();
                     query.release();

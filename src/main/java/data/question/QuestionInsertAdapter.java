@@ -57,7 +57,7 @@ public final class QuestionInsertAdapter extends EntityInsertionAdapter<Question
         }
         // level and ordinance are primitive ints, so they are always bound as integers and never
         // as NULL.
-        statement.bindLong(7, (long) value.getLevel());
-        statement.bindLong(8, (long) value.getOrdinance());
+        statement.bindLong(7, value.getLevel());
+        statement.bindLong(8, value.getOrdinance());
     }
 }

@@ -17,11 +17,11 @@ class Timer {
   val scope = CoroutineScope(Dispatchers.Default)
   var firstTick = true
 
-  private val duration = MutableStateFlow(0)
-  val durationView = duration.asStateFlow()
+  private val remaining = MutableStateFlow(0)
+  val remainingView = remaining.asStateFlow()
 
-  private val progress = MutableStateFlow(0)
-  val progressView = progress.asStateFlow()
+  private val total = MutableStateFlow(0)
+  val totalView = total.asStateFlow()
 
   private val state = MutableStateFlow<TimerState>(TimerState.Idle)
   @JvmField val stateView = state.asStateFlow()
@@ -36,26 +36,26 @@ class Timer {
   fun start(durationMillis: Int) {
     // Cleared so each new start can send FirstTick again.
     firstTick = true
-    // Only one countdown loop may change duration at a time.
+    // Only one countdown loop may change the remaining time at once.
     job?.cancel()
     job = scope.launch {
-      duration.emit(durationMillis)
-      progress.emit(durationMillis)
+      remaining.emit(durationMillis)
+      total.emit(durationMillis)
       state.emit(TimerState.Running)
       actions.send(TimerAction.Started)
 
       while (true) {
         // Checked before the delay, so a zero or negative start finishes at once.
-        if (duration.value <= 0) {
+        if (remaining.value <= 0) {
           finish()
           break
         }
         // Time is taken only while Running; 1000 ms takes five 200 ms ticks.
         delay(200L)
         if (state.value == TimerState.Running) {
-          duration.emit(duration.value - 200)
+          remaining.emit(remaining.value - 200)
           // Sent once, when 3 seconds or less remain
-          if (duration.value <= 3000) {
+          if (remaining.value <= 3000) {
             if (firstTick) {
               firstTick = false
               actions.send(TimerAction.FirstTick)
@@ -76,8 +76,8 @@ class Timer {
   }
 
   suspend fun stop() {
-    duration.emit(0)
-    progress.emit(0)
+    remaining.emit(0)
+    total.emit(0)
     state.emit(TimerState.Stopped)
 
     job?.cancel()

@@ -34,7 +34,7 @@ public class TimerTest {
         List<Integer> remaining = new CopyOnWriteArrayList<>();
         Job collector = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, c) -> timer.getActionsView().collect((action, c2) -> {
-                    remaining.add(timer.getDurationView().getValue());
+                    remaining.add(timer.getRemainingView().getValue());
                     actions.add(action);
                     return Unit.INSTANCE;
                 }, (Continuation) c));
@@ -43,14 +43,14 @@ public class TimerTest {
         timer.start(3600);
         waitUntil(() -> actions.contains(Timer.TimerAction.Started.INSTANCE));
         assertEquals(Timer.TimerState.Running.INSTANCE, timer.stateView.getValue());
-        assertEquals(3600, (int) timer.getProgressView().getValue());
+        assertEquals(3600, (int) timer.getTotalView().getValue());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> timer.pause((Continuation) c));
         assertEquals(Timer.TimerState.Paused.INSTANCE, timer.stateView.getValue());
         Thread.sleep(300);
-        int paused = timer.getDurationView().getValue();
+        int paused = timer.getRemainingView().getValue();
         Thread.sleep(500);
-        assertEquals(paused, (int) timer.getDurationView().getValue());
+        assertEquals(paused, (int) timer.getRemainingView().getValue());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> timer.resume((Continuation) c));
         assertEquals(Timer.TimerState.Running.INSTANCE, timer.stateView.getValue());
 

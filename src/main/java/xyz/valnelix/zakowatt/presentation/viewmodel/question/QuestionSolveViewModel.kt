@@ -47,8 +47,8 @@ class QuestionSolveViewModel(
     private val eventChannel = Channel<QuestionSolveEvent>(onUndeliveredElement = {})
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val progress = timer.durationView
-    val max = timer.progressView
+    val progress = timer.remainingView
+    val max = timer.totalView
     val timerState = timer.stateView
     val timerEvents = timer.actionsView
 

@@ -63,8 +63,8 @@ class RandomSolveViewModel(
     private var questions: List<QuestionModel> = emptyList()
 
     // timer
-    val timerValue = timer.durationView
-    val timerRunning = timer.progressView
+    val timerValue = timer.remainingView
+    val timerRunning = timer.totalView
     val timerFinished = timer.stateView
     val timerMessages = timer.actionsView
 

@@ -64,7 +64,7 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewMode
  */
 public final class PackageList extends BasePackageListFragment implements PackageAdapter.PackageListener {
     public static final int LOADING_FLAG_NONE = 0;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public final NavigateToPaymentAssistant paymentAssistantAction;
     public SplashBinding binding;
     public ProgressDialog progressDialog;
@@ -77,7 +77,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The view model is created lazily from this fragment's own store and default factory, so
         // it lives as long as the fragment rather than its view.
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(ownerProducer, this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PackageListViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(ownerProducer, this));
         this.paymentAssistantAction = new NavigateToPaymentAssistant();
     }
 
@@ -233,6 +233,6 @@ public final class PackageList extends BasePackageListFragment implements Packag
     }
 
     public final PackageListViewModel getViewModel() {
-        return (PackageListViewModel) this.viewModel$delegate.getValue();
+        return (PackageListViewModel) this.viewModelLazy.getValue();
     }
 }

@@ -62,7 +62,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
 
     public ProgressCardBinding binding;
     public final NavArgsLazy<QuestionSolveArgs> navArgs;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * The lazies only keep their providers here, so neither the arguments nor the view model store
@@ -75,7 +75,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         // Store and factory both resolve through this one provider, so the view model is scoped to
         // this fragment and not to its activity.
         FragmentProvider ownerProvider = new FragmentProvider(this);
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSolveViewModel.class),
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSolveViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProvider(ownerProvider, this));
     }
@@ -267,6 +267,6 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
      * fragment must be attached by then.
      */
     public final QuestionSolveViewModel getViewModel() {
-        return (QuestionSolveViewModel) this.viewModel$delegate.getValue();
+        return (QuestionSolveViewModel) this.viewModelLazy.getValue();
     }
 }

@@ -63,8 +63,8 @@ class RandomSolveViewModel(
     private var questions: List<QuestionModel> = emptyList()
 
     // timer
-    val timerValue = timer.durationView
-    val timerMax = timer.progressView
+    val timerValue = timer.remainingView
+    val timerMax = timer.totalView
     val timerState = timer.stateView
     val timerMessages = timer.actionsView
 

@@ -7,38 +7,41 @@ import java.util.ArrayDeque;
 import app.flow.ChannelFlows;
 import app.flow.FlowEmitter;
 import app.flow.FlowProducer;
-import channels.OverflowPolicy;
 import channels.ReceiveChannel;
 import channels.SendScope;
-import coroutinecore.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ChannelFlowBase<T> implements FlowProducer<T> {
     public final CoroutineContext context;
     public final int capacity;
-    public final OverflowPolicy onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
 
-    public ChannelFlowBase(CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
+    public ChannelFlowBase(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
     }
 
     @Override
-    public Object collect(FlowEmitter<? super T> collector, coroutines.Continuation<? super kotlincore.Unit> continuation) {
+    public Object collect(FlowEmitter<? super T> collector, Continuation<? super Unit> continuation) {
         return ChannelFlows.emitAll(collector, produce(null), true, continuation);
     }
 
     public abstract String extraToString();
 
-    public abstract Object collectTo(SendScope<? super T> producer, coroutines.Continuation<? super kotlincore.Unit> continuation);
+    public abstract Object collectTo(SendScope<? super T> producer, Continuation<? super Unit> continuation);
 
     // Runs collectTo into a fresh buffer and hands the buffer out as the channel to read.
     public ReceiveChannel<T> produce(CoroutineScope scope) {
         ArrayDeque<T> buffer = new ArrayDeque<>();
         collectTo((SendScope<T>) (element, continuation) -> {
             buffer.add(element);
-            return kotlincore.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, null);
         return buffer::poll;
     }

@@ -3,6 +3,9 @@ package flowinternal;
 
 import app.flow.FlowEmitter;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SendingEmitter<T> implements FlowEmitter<T> {
     private final channels.SendScope<? super T> producer;
 
@@ -11,7 +14,7 @@ public final class SendingEmitter<T> implements FlowEmitter<T> {
     }
 
     @Override
-    public Object emit(T value, coroutines.Continuation<? super kotlincore.Unit> continuation) {
+    public Object emit(T value, Continuation<? super Unit> continuation) {
         return producer.send(value, continuation);
     }
 }

@@ -2,12 +2,16 @@
 // at, minIndex the lowest index a collector still holds.
 package app.flow;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+
 public class SharedFlowCore {
     public long nextIndex;
     public long minIndex;
 
     // A freed index wakes no waiting emitter here: nothing suspends on this flow.
-    public coroutines.Continuation[] release(long oldIndex) {
-        return coroutinecore.PreconditionUtils.EMPTY_CONTINUATIONS;
+    public Continuation[] release(long oldIndex) {
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

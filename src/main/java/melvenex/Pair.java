@@ -43,7 +43,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        StringBuilder builder = aa.b_2.k("Pair{");
+        StringBuilder builder = new StringBuilder("Pair{");
         builder.append(String.valueOf(this.first));
         builder.append(" ");
         builder.append(String.valueOf(this.second));

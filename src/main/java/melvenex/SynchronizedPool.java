@@ -1,14 +1,16 @@
 package melvenex;
 
+import androidx.core.util.Pools;
+
 /**
  * The parent's acquire and release run under one private lock, so the two calls never overlap
  * across threads.
  */
-public final class SynchronizedPool<T> extends o.e_2<T> {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override

@@ -2,7 +2,9 @@ package app.flow;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import coroutinecore.PreconditionUtils;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
 public final class AtomicStateSlot extends flowinternal.SlotBase {
     public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicStateSlot.class, Object.class, "_state");
@@ -19,15 +21,15 @@ public final class AtomicStateSlot extends flowinternal.SlotBase {
         if (this._state != null) {
             return false;
         }
-        this._state = helpers.FlowExtensionsKt.NONE;
+        this._state = StateFlowCore.NONE;
         return true;
     }
 
     @Override
-    public final coroutines.Continuation[] free(Object o) {
+    public final Continuation[] free(Object o) {
         StateFlowCore state = (StateFlowCore) o;
         this._state = null;
         // Freeing this slot never hands back continuations to resume.
-        return PreconditionUtils.EMPTY_CONTINUATIONS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

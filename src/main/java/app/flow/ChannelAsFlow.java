@@ -2,7 +2,14 @@ package app.flow;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import coroutinecore.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Flow view over a ReceiveChannel. The only constructor here sets consumeOnce to false, so
@@ -15,17 +22,17 @@ public final class ChannelAsFlow<T> extends flowinternal.ChannelFlowBase<T> {
     private volatile int consumed;
 
     public ChannelAsFlow(channels.ReceiveChannel channel) {
-        super(coroutines.EmptyContext.INSTANCE, -3, channels.OverflowPolicy.SUSPEND);
+        super(EmptyCoroutineContext.INSTANCE, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND);
         this.channel = channel;
         this.consumeOnce = false;
         this.consumed = 0;
     }
 
     @Override
-    public final Object collect(FlowEmitter<? super T> collector, coroutines.Continuation<? super kotlincore.Unit> continuation) {
-        suspension.SuspendMarker suspended = suspension.SuspendMarker.COROUTINE_SUSPENDED;
-        // A capacity of -3 means the channel is read directly instead of through a new one.
-        if (this.capacity == -3) {
+    public final Object collect(FlowEmitter<? super T> collector, Continuation<? super Unit> continuation) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // OPTIONAL_CHANNEL means the channel is read directly instead of through a new one.
+        if (this.capacity == Channel.OPTIONAL_CHANNEL) {
             // Runs before any value is read, so a second collection of a consume-once flow fails
             // before it touches the channel.
             checkNotConsumed();
@@ -35,47 +42,43 @@ public final class ChannelAsFlow<T> extends flowinternal.ChannelFlowBase<T> {
             if (result == suspended) {
                 return result;
             }
-            return kotlincore.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Other capacities are collected through the base class's buffered path instead.
         Object result2 = super.collect(collector, continuation);
         if (result2 == suspended) {
             return result2;
         }
-        return kotlincore.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final String extraToString() {
-        return text.Strings.builderOf("channel=").append(this.channel).toString();
+        return new StringBuilder("channel=").append(this.channel).toString();
     }
 
     @Override
-    public final Object collectTo(channels.SendScope<? super T> producer, coroutines.Continuation<? super kotlincore.Unit> continuation) {
+    public final Object collectTo(channels.SendScope<? super T> producer, Continuation<? super Unit> continuation) {
         Object result = ChannelFlows.emitAll(new flowinternal.SendingEmitter<>(producer), this.channel, this.consumeOnce, continuation);
-        if (result == suspension.SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return kotlincore.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final channels.ReceiveChannel<T> produce(CoroutineScope scope) {
         checkNotConsumed();
-        // With capacity -3 the channel itself is returned and no producer coroutine is started.
-        return this.capacity == -3 ? this.channel : super.produce(scope);
+        // With OPTIONAL_CHANNEL the channel itself is returned and no producer coroutine is started.
+        return this.capacity == Channel.OPTIONAL_CHANNEL ? this.channel : super.produce(scope);
     }
 
     public final void checkNotConsumed() {
         if (this.consumeOnce) {
-            boolean z = true;
             // getAndSet is atomic: only the first caller sees 0 and goes on; every later caller
             // sees 1 and gets IllegalStateException.
             if (CONSUMED_UPDATER.getAndSet(this, 1) != 0) {
-                z = false;
-            }
-            if (!z) {
-                throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once".toString());
+                throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once");
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class FlowConfig {
     /**
      * The property's value: 16 unless set, at least 1.
@@ -7,6 +9,6 @@ public final class FlowConfig {
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        DEFAULT_CONCURRENCY = support.KotlinSupport.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        DEFAULT_CONCURRENCY = SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

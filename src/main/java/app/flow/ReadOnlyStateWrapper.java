@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Exposes only reads. Every call forwards to delegate, and no emit is offered through this
  * wrapper.
@@ -12,7 +14,7 @@ public final class ReadOnlyStateWrapper<T> implements StateReader<T>, FlowProduc
     }
 
     @Override
-    public final Object collect(FlowEmitter collector, coroutines.Continuation continuation) {
+    public final Object collect(FlowEmitter collector, Continuation continuation) {
         return this.delegate.collect(collector, continuation);
     }
 

@@ -1,7 +1,10 @@
 package app.flow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SlotAllocator extends flowinternal.SlotBase {
-    public coroutinecore.ResumableContinuation owner;
+    public Continuation<Unit> owner;
     /**
      * -1 marks a free slot. Any value of 0 or more is the index this slot holds.
      */
@@ -10,10 +13,10 @@ public final class SlotAllocator extends flowinternal.SlotBase {
     @Override
     public final boolean allocate(Object o) {
         SharedFlowCore state = (SharedFlowCore) o;
-        long j = this.pendingIndex;
+        long current = this.pendingIndex;
         boolean result = false;
         // A slot that already holds an index is never claimed twice.
-        if (j >= 0) {
+        if (current >= 0) {
             result = false;
         } else {
             long index = state.nextIndex;
@@ -28,12 +31,12 @@ public final class SlotAllocator extends flowinternal.SlotBase {
     }
 
     @Override
-    public final coroutines.Continuation[] free(Object o) {
+    public final Continuation[] free(Object o) {
         SharedFlowCore state = (SharedFlowCore) o;
-        long j = this.pendingIndex;
+        long oldIndex = this.pendingIndex;
         // Reset before release so the slot can be reused; release still gets the old index.
         this.pendingIndex = -1L;
         this.owner = null;
-        return state.release(j);
+        return state.release(oldIndex);
     }
 }

@@ -1,18 +1,19 @@
 package app.source;
 
-import util.IoUtils;
-import streams.Stream;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 import java.io.Closeable;
 
 public abstract class ClosableSource implements Closeable {
   public abstract long getSize();
-  public abstract Metadata getMetadata();
-  public abstract Stream getStream();
+  public abstract MediaType getMediaType();
+  public abstract BufferedSource getStream();
 
   @Override
   public void close() {
     // Closing a source closes only the stream that getStream returns.
-    IoUtils.closeQuietly(getStream());
+    Util.closeQuietly(getStream());
   }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.sequence.GeneratorSequence;
 import app.source.ClosableSource;
-import app.source.Metadata;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -16,7 +15,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.sequences.SequencesKt;
+
+import okhttp3.MediaType;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import org.junit.Test;
 
@@ -38,7 +46,7 @@ public class FlowPiecesTest {
         assertSame(kotlin.Unit.INSTANCE, flow.collectTo((value, c) -> record(value), null));
         assertEquals(Arrays.asList("a", "b", "c"), seen);
         queue.add("d");
-        assertSame(suspension.SuspendMarker.COROUTINE_SUSPENDED, flow.collect((value, c) -> suspension.SuspendMarker.COROUTINE_SUSPENDED, null));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, flow.collect((value, c) -> CoroutineSingletons.COROUTINE_SUSPENDED, null));
         assertSame(channel, flow.produce(null));
         assertEquals("channel=" + channel, flow.extraToString());
     }
@@ -78,7 +86,7 @@ public class FlowPiecesTest {
             }
 
             @Override
-            public Object collect(FlowEmitter<? super String> collector, coroutines.Continuation<? super kotlincore.Unit> continuation) {
+            public Object collect(FlowEmitter<? super String> collector, Continuation<? super Unit> continuation) {
                 return collector.emit("now", continuation);
             }
         };
@@ -108,16 +116,19 @@ public class FlowPiecesTest {
             }
 
             @Override
-            public Metadata getMetadata() {
+            public MediaType getMediaType() {
                 return null;
             }
 
             @Override
-            public streams.Stream getStream() {
-                return () -> {
-                    closed.add("stream");
-                    throw new IOException("already closed");
-                };
+            public BufferedSource getStream() {
+                return Okio.buffer(new ForwardingSource(new Buffer()) {
+                    @Override
+                    public void close() throws IOException {
+                        closed.add("stream");
+                        throw new IOException("already closed");
+                    }
+                });
             }
         };
         source.close();

@@ -1,6 +1,0 @@
-// Stands in for kotlinx.coroutines.channels.BufferOverflow.
-package channels;
-
-public enum OverflowPolicy {
-    SUSPEND
-}

@@ -5,8 +5,6 @@ package g2;
 import android.database.Cursor;
 
 public final class p_2 {
-    public static v1.b_2 z;
-
     // Runs function on cursor and closes the cursor whatever happens.
     public static <T> T y(Cursor cursor, a_2<T> function) {
         try {

@@ -11,8 +11,6 @@ public final class k0_2 implements g_2 {
     }
 
     public static class c_2 {
-        public static final selvera.BundleDecoder z = selvera.BundleDecoder.DECODER_13;
-
         public static String b(int field) {
             return Integer.toString(field, 36);
         }

@@ -11,8 +11,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import k2.a1_2;
+import androidx.arch.core.util.Function;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.common.collect.ImmutableList;
+
+import k2.a1_2;
 import k2.g1_2;
 import k2.i1_2;
 import k2.j1_2;
@@ -21,15 +34,12 @@ import k2.k1_2;
 import k2.l0_2;
 import k2.u0_2;
 import k2.x0_2;
-import k2.y_2;
-
-import p7.m0_2;
 
 /**
  * One class implements many single-method interfaces. The kind field picks the behaviour inside
  * each method, and the DECODER_ constants share one instance per kind.
  */
-public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.a_2, j4.e_2, o2.j_2.b_2, p2.l_2, h3.g_2.a_2 {
+public final class BundleDecoder implements Function<Object, Object>, g2.p_2.a_2, k2.g_2.a_2, ListenerSet.Event<Object>, Consumer<Object>, DrmSessionManager.DrmSessionReference, p2.l_2, Id3Decoder.FramePredicate {
     public static final BundleDecoder DECODER_0 = new BundleDecoder(0);
     public static final BundleDecoder DECODER_1 = new BundleDecoder(1);
     public static final BundleDecoder DECODER_2 = new BundleDecoder(2);
@@ -75,7 +85,6 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
             }
             case 4: {
                 SQLiteDatabase db = (SQLiteDatabase) o;
-                v1.b_2 logger = g2.p_2.z;
                 // The join keeps only contexts that have at least one event, and distinct returns
                 // each such context once even when it has many events.
                 Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
@@ -83,14 +92,12 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
             }
             case 5: {
                 Throwable ex = (Throwable) o;
-                v1.b_2 logger = g2.p_2.z;
-                // This kind always throws and wraps the cause, so a timeout surfaces as h2.a_2
-                // rather than as a return value.
-                throw new h2.a_2("Timed out while trying to open db.", ex);
+                // This kind always throws and wraps the cause, so a timeout surfaces as a
+                // SynchronizationException rather than as a return value.
+                throw new SynchronizationException("Timed out while trying to open db.", ex);
             }
             case 6: {
                 Cursor cursor = (Cursor) o;
-                v1.b_2 logger = g2.p_2.z;
                 // Returns true when the cursor holds at least one row, without moving the cursor.
                 return cursor.getCount() > 0;
             }
@@ -99,7 +106,6 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
             }
             default: {
                 Cursor cursor = (Cursor) o;
-                v1.b_2 logger = g2.p_2.z;
                 // Reads column 0 of the next row. An empty or exhausted cursor yields null instead
                 // of throwing.
                 return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
@@ -108,18 +114,16 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
     }
 
     @Override
-    public final void a() {
-        int i = o2.k_2.a;
+    public final void release() {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         ((o2.i_2.a_2) obj).a();
     }
 
     @Override
-    public final boolean c(int majorVersion, int id0, int id1, int id2, int id3) {
-        BundleDecoder instance = v2.d.u;
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Accepts exactly two four-id sequences. When majorVersion is 2, the fourth id is not
         // checked.
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2))
@@ -156,15 +160,14 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
                 return new k2.m(bundle.getInt(k2.m.b(0), 0), bundle.getInt(k2.m.b(1), 0), bundle.getInt(k2.m.b(2), 0));
             }
             case 13: {
-                BundleDecoder instance = k0_2.c_2.z;
                 k0_2.c_2.a_2 builder = new k0_2.c_2.a_2();
                 // Start must be non-negative, defaulting to 0. End defaults to Long.MIN_VALUE,
                 // which is the only negative end that passes its check.
                 long startPositionMs = bundle.getLong(k0_2.c_2.b(0), 0);
-                e5.b_2.t(startPositionMs >= 0);
+                Assertions.checkArgument(startPositionMs >= 0);
                 builder.a = startPositionMs;
                 long endPositionMs = bundle.getLong(k0_2.c_2.b(1), Long.MIN_VALUE);
-                e5.b_2.t(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0);
+                Assertions.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0);
                 builder.b = endPositionMs;
                 builder.c = bundle.getBoolean(k0_2.c_2.b(2), false);
                 builder.d = bundle.getBoolean(k0_2.c_2.b(3), false);
@@ -251,7 +254,6 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
                 return new u0_2(bundle);
             }
             case 16: {
-                x0_2.a_2 instance = x0_2.a_2.v;
                 // Integer.toString(0, 36) is "0".
                 ArrayList<Integer> commands = bundle.getIntegerArrayList(Integer.toString(0, 36));
                 // With no command list, the shared x0_2.a_2.v instance is returned. Otherwise each
@@ -266,49 +268,47 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
                 return new x0_2.a_2(new j4.h_2(array));
             }
             case 17: {
-                int newMediaItemIndex = bundle.getInt(x0_2.c_2.b(0), -1);
-                k0_2 newMediaItem = (k0_2) j4.a_2.c(k0_2.A, bundle.getBundle(x0_2.c_2.b(1)));
-                int newPositionIndex = bundle.getInt(x0_2.c_2.b(2), -1);
-                // -9223372036854775807 equals Long.MIN_VALUE + 1 and is the default for absent
-                // positions. Absent indices default to -1.
-                long newPositionMs = bundle.getLong(x0_2.c_2.b(3), -9223372036854775807l);
-                long newContentPositionMs = bundle.getLong(x0_2.c_2.b(4), -9223372036854775807l);
-                int mediaItemIndex = bundle.getInt(x0_2.c_2.b(5), -1);
-                int periodIndex = bundle.getInt(x0_2.c_2.b(6), -1);
-                return new x0_2.c_2(null, newMediaItemIndex, newMediaItem, null, newPositionIndex, newPositionMs, newContentPositionMs, mediaItemIndex, periodIndex);
+                int mediaItemIndex = bundle.getInt(x0_2.c_2.b(0), C.INDEX_UNSET);
+                k0_2 mediaItem = (k0_2) j4.a_2.c(k0_2.A, bundle.getBundle(x0_2.c_2.b(1)));
+                int periodIndex = bundle.getInt(x0_2.c_2.b(2), C.INDEX_UNSET);
+                // Absent positions default to C.TIME_UNSET (Long.MIN_VALUE + 1), absent indices to
+                // C.INDEX_UNSET (-1).
+                long positionMs = bundle.getLong(x0_2.c_2.b(3), C.TIME_UNSET);
+                long contentPositionMs = bundle.getLong(x0_2.c_2.b(4), C.TIME_UNSET);
+                int adGroupIndex = bundle.getInt(x0_2.c_2.b(5), C.INDEX_UNSET);
+                int adIndexInAdGroup = bundle.getInt(x0_2.c_2.b(6), C.INDEX_UNSET);
+                return new x0_2.c_2(null, mediaItemIndex, mediaItem, null, periodIndex, positionMs, contentPositionMs, adGroupIndex, adIndexInAdGroup);
             }
             case 18: {
                 // The value under key 0 must be 2 here; an absent key reads as -1 and fails the
                 // check.
-                e5.b_2.t(bundle.getInt(g1_2.b(0), -1) == 2);
-                int repeatModeInterval = bundle.getInt(g1_2.b(1), 5);
-                float minDuration = bundle.getFloat(g1_2.b(2), -1);
-                // A minDuration of -1, which is also the default when absent, selects the
+                Assertions.checkArgument(bundle.getInt(g1_2.b(0), -1) == 2);
+                int maxStars = bundle.getInt(g1_2.b(1), 5);
+                float starRating = bundle.getFloat(g1_2.b(2), -1);
+                // A starRating of -1 (unrated), which is also the default when absent, selects the
                 // one-argument constructor.
-                return minDuration == -1 ? new g1_2(repeatModeInterval) : new g1_2(repeatModeInterval, minDuration);
+                return starRating == -1 ? new g1_2(maxStars) : new g1_2(maxStars, starRating);
             }
             case 19: {
-                e5.b_2.t(bundle.getInt(i1_2.b(0), -1) == 3);
+                Assertions.checkArgument(bundle.getInt(i1_2.b(0), -1) == 3);
                 // When the flag at key 1 is false or absent, the no-argument constructor is used
                 // and key 2 is ignored.
                 return bundle.getBoolean(i1_2.b(1), false) ? new i1_2(bundle.getBoolean(i1_2.b(2), false)) : new i1_2();
             }
             case 20: {
-                int eventFlag = bundle.getInt(j1_2.b_2.i(0), 0);
-                long eventTimeMs = bundle.getLong(j1_2.b_2.i(1), -9223372036854775807l);
-                long elapsedRealtimeMs = bundle.getLong(j1_2.b_2.i(2), 0);
-                boolean isPlaying = bundle.getBoolean(j1_2.b_2.i(3));
-                Bundle playbackParametersBundle = bundle.getBundle(j1_2.b_2.i(4));
-                // A missing playback-parameters bundle falls back to n3.a_2.A.
-                n3.a_2 playbackParameters = playbackParametersBundle != null ? (n3.a_2) n3.a_2.C.h(playbackParametersBundle) : n3.a_2.A;
-                j1_2.b_2 stateChange = new j1_2.b_2();
-                stateChange.j(null, null, eventFlag, eventTimeMs, elapsedRealtimeMs, playbackParameters, isPlaying);
-                return stateChange;
+                int windowIndex = bundle.getInt(j1_2.b_2.i(0), 0);
+                long durationUs = bundle.getLong(j1_2.b_2.i(1), C.TIME_UNSET);
+                long positionInWindowUs = bundle.getLong(j1_2.b_2.i(2), 0);
+                boolean isPlaceholder = bundle.getBoolean(j1_2.b_2.i(3));
+                Bundle adPlaybackStateBundle = bundle.getBundle(j1_2.b_2.i(4));
+                // A missing ad playback state falls back to n3.a_2.A.
+                n3.a_2 adPlaybackState = adPlaybackStateBundle != null ? (n3.a_2) n3.a_2.C.h(adPlaybackStateBundle) : n3.a_2.A;
+                j1_2.b_2 period = new j1_2.b_2();
+                period.j(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder);
+                return period;
             }
             default: {
-                k1_2 instance = k1_2.v;
-                p7.t_2.b_2 listInstance = p7.t_2.v;
-                return new k1_2(j4.a_2.b(k1_2.a_2.y, bundle.getParcelableArrayList(Integer.toString(0, 36)), m0_2.y));
+                return new k1_2(j4.a_2.b(k1_2.a_2.y, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of()));
             }
         }
     }
@@ -318,7 +318,6 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
         switch (kind) {
             case 28:
             default: {
-                int i = p2.k_2.a;
                 // The uri and map are ignored, so every kind returns the same result as d().
                 return d();
             }
@@ -327,7 +326,7 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
 
     @Override
     public final void invoke(Object o) {
-        // Kind 10 calls j, kind 11 calls T with a newly built value, and every other kind calls i.
+        // Kind 10 calls j, kind 11 calls T with a newly built error, and every other kind calls i.
         switch (kind) {
             case 10: {
                 ((x0_2.b_2) o).j();
@@ -335,8 +334,7 @@ public final class BundleDecoder implements l.a_2, g2.p_2.a_2, k2.g_2.a_2, j4.m.
             }
             case 11: {
                 x0_2.b_2 listener = (x0_2.b_2) o;
-                int staticValue = y_2.e0;
-                listener.T(k2.n_2.d(new ExoTimeoutException(1), 1003));
+                listener.T(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
                 break;
             }
             default: {

@@ -135,15 +135,15 @@ public class BundleDecoderTest {
         BundleDecoder.DECODER_10.invoke(listener);
         BundleDecoder.DECODER_12.invoke(listener);
         BundleDecoder.DECODER_11.invoke(listener);
-        BundleDecoder.DECODER_0.b((o2.i_2.a_2) () -> heard.add("drm keys"));
+        BundleDecoder.DECODER_0.accept((o2.i_2.a_2) () -> heard.add("drm keys"));
         assertEquals("j", heard.get(0));
         assertEquals("i", heard.get(1));
         ExoPlaybackException error = (ExoPlaybackException) heard.get(2);
         assertEquals(1003, error.errorCode);
         assertTrue(error.getCause() instanceof ExoTimeoutException);
         assertEquals("drm keys", heard.get(3));
-        assertTrue(BundleDecoder.DECODER_0.c(3, 'C', 'O', 'M', 'M') && BundleDecoder.DECODER_0.c(2, 'M', 'L', 'L', 0));
-        assertFalse(BundleDecoder.DECODER_0.c(3, 'M', 'L', 'L', 0));
+        assertTrue(BundleDecoder.DECODER_0.evaluate(3, 'C', 'O', 'M', 'M') && BundleDecoder.DECODER_0.evaluate(2, 'M', 'L', 'L', 0));
+        assertFalse(BundleDecoder.DECODER_0.evaluate(3, 'M', 'L', 'L', 0));
         assertTrue(BundleDecoder.DECODER_24.d()[0] instanceof s2.b_2);
         assertTrue(new BundleDecoder(26).d()[0] instanceof w2.e_2);
         assertTrue(BundleDecoder.DECODER_27.i(Uri.EMPTY, Collections.emptyMap())[0] instanceof x2.c_2);

@@ -10,15 +10,15 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.List;
 
-public interface a_2 extends ChunkSource {
+public interface DashPeriodChunkSource extends ChunkSource {
 
-    void c(TrackSelection trackSelection);
+    void updateTrackSelection(TrackSelection trackSelection);
 
-    void g(DashManifest newManifest, int periodIndex);
+    void updateManifest(DashManifest newManifest, int periodIndex);
 
-    interface a_3 {
+    interface Factory {
 
-        a_2 a(LoaderErrorThrower manifestLoaderErrorThrower,
+        DashPeriodChunkSource createDashChunkSource(LoaderErrorThrower manifestLoaderErrorThrower,
                                               DashManifest dashManifest, BaseUrlExclusionList baseUrlExclusionList, int periodIndex,
                                               int[] adaptationSetIndices,
                                               TrackSelection trackSelection, int trackType,

@@ -44,8 +44,8 @@ import k2.l0_2;
 import k2.u0_2;
 import k2.x0_2;
 
-import melvenex.Pair;
-import melvenex.SynchronizedPool;
+import app.util.Pair;
+import app.util.SynchronizedPool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

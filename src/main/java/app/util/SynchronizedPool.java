@@ -1,4 +1,4 @@
-package melvenex;
+package app.util;
 
 import androidx.core.util.Pools;
 

@@ -1,0 +1,6 @@
+// Stands in for the ExoPlayer extractor that BundleDecoder's kind-27 factory makes (which one is not in
+// the code).
+package extractor;
+
+public final class Kind27Extractor implements MediaExtractor {
+}

@@ -29,16 +29,14 @@ public final class Pair<F, S> {
 
     @Override
     public final int hashCode() {
-        F f = this.first;
         int secondHash = 0;
-        int hashCode = f == null ? 0 : f.hashCode();
-        S s = this.second;
-        if (s != null) {
-            secondHash = s.hashCode();
+        int firstHash = this.first == null ? 0 : this.first.hashCode();
+        if (this.second != null) {
+            secondHash = this.second.hashCode();
         }
         // XOR makes field order irrelevant to the hash, so Pair(3, 5) and Pair(5, 3) both hash to
         // 3 ^ 5 = 6. A null field contributes 0.
-        return hashCode ^ secondHash;
+        return firstHash ^ secondHash;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for Firestore's util.Assert.hardAssert and util.Logger.debug under an invented name.
+// Stands in for Firestore's util.Assert.hardAssert and util.Logger.debug.
 package support;
 
 import android.util.Log;

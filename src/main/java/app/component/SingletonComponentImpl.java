@@ -110,7 +110,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             // Builds the binding for the given id; an unknown id throws AssertionError.
             switch (id) {
                 case 0:
-                    return (T) c8.a_2.a;
+                    return (T) SafetyNetAppCheckProviderFactory.getInstance();
 
                 case 1:
                     // The rating prompt waits for at least one day since install and three

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import views.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ThemeColorsKt;
 
@@ -50,7 +50,7 @@ public final class RandomPickAdapter extends RecyclerView.Adapter {
     Context context = parent.getContext();
     // attachToRoot is false because RecyclerView attaches item views itself.
     View view = LayoutInflater.from(context).inflate(R.layout.card_random_pick, parent, false);
-    TextView nameView = PreconditionUtils.findChildViewById(view, R.id.name_t);
+    TextView nameView = ViewBindings.findChildViewById(view, R.id.name_t);
     if (nameView == null) {
       String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.name_t));
       throw new NullPointerException(message);

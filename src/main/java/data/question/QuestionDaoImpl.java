@@ -17,8 +17,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import sb.PreconditionUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
@@ -34,12 +32,12 @@ public final class QuestionDaoImpl implements QuestionDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<PackageModel> packageInsertAdapter;
     private final QuestionInsertAdapter questionInsertAdapter;
-    private final PreconditionUtils converter;
+    private final DateConverter converter;
 
     public QuestionDaoImpl(RoomDatabase database) {
         // The converter is assigned before the adapters are built, and the package adapter reads
         // it through the outer instance.
-        this.converter = new PreconditionUtils();
+        this.converter = new DateConverter();
         this.database = database;
         this.packageInsertAdapter = new EntityInsertionAdapter<PackageModel>(database) {
             @Override
@@ -67,7 +65,7 @@ public final class QuestionDaoImpl implements QuestionDao {
                     statement.bindString(3, value.getDescription());
                 }
                 statement.bindLong(4, value.getOrdinance());
-                final PreconditionUtils converter = QuestionDaoImpl.this.converter;
+                final DateConverter converter = QuestionDaoImpl.this.converter;
                 final Date timestamp = value.getTimestamp();
                 Objects.requireNonNull(converter);
                 Intrinsics.checkNotNullParameter(timestamp, "date");

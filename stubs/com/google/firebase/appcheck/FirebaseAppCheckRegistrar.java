@@ -1,6 +1,5 @@
 // Stands in for firebase-appcheck's component registrar (firebase-appcheck is not served): gives each FirebaseApp
-// its FirebaseAppCheck, also under the R8 name y7.e_2 that App asks for. firebase-common finds it through the
-// ComponentDiscoveryService entry of the manifest.
+// its FirebaseAppCheck. firebase-common finds it through the ComponentDiscoveryService entry of the manifest.
 package com.google.firebase.appcheck;
 
 import com.google.firebase.components.Component;
@@ -12,6 +11,6 @@ import java.util.List;
 public class FirebaseAppCheckRegistrar implements ComponentRegistrar {
     @Override
     public List<Component<?>> getComponents() {
-        return Collections.singletonList(Component.builder(y7.e_2.class, FirebaseAppCheck.class).factory(container -> new y7.e_2()).build());
+        return Collections.singletonList(Component.builder(FirebaseAppCheck.class).factory(container -> new FirebaseAppCheck()).build());
     }
 }

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.safetynet.SafetyNetAppCheckProviderFactory;
 
 import hotchemi.android.rate.AppRate;
 
@@ -45,7 +46,7 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertTrue(app.generatedComponent() instanceof SingletonComponentImpl);
         assertSame(app.generatedComponent(), app.generatedComponent());
-        assertSame(c8.a_2.a, app.appCheckProviderFactory);
+        assertSame(SafetyNetAppCheckProviderFactory.getInstance(), app.appCheckProviderFactory);
         assertNotNull(FirebaseApp.getInstance());
         // AppRate is a static singleton holding the first App of this JVM, so its store is read through it
         Field context = AppRate.class.getDeclaredField("context");

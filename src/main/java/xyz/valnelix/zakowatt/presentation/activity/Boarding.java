@@ -24,7 +24,7 @@ import app.ui.util.UiExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sb.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.databinding.BoardingBinding;
@@ -58,19 +58,19 @@ public final class Boarding extends HiltBoardingActivity {
         int missingId = R.id.next_b;
         // Views are looked up in a fixed order. missingId moves forward before each lookup, so a
         // failure reports the first absent view and the rest are not looked up.
-        ImageButton nextButton = y_2.u(view, R.id.next_b);
+        ImageButton nextButton = ViewBindings.findChildViewById(view, R.id.next_b);
         if (nextButton != null) {
             missingId = R.id.skip_b;
-            MaterialButton skipButton = y_2.u(view, R.id.skip_b);
+            MaterialButton skipButton = ViewBindings.findChildViewById(view, R.id.skip_b);
             if (skipButton != null) {
                 missingId = R.id.start_b;
-                MaterialButton startButton = y_2.u(view, R.id.start_b);
+                MaterialButton startButton = ViewBindings.findChildViewById(view, R.id.start_b);
                 if (startButton != null) {
                     missingId = R.id.viewpager;
-                    ViewPager2 viewpager = y_2.u(view, R.id.viewpager);
+                    ViewPager2 viewpager = ViewBindings.findChildViewById(view, R.id.viewpager);
                     if (viewpager != null) {
                         missingId = R.id.worm_dots_indicator;
-                        WormDotsIndicator indicator = y_2.u(view, R.id.worm_dots_indicator);
+                        WormDotsIndicator indicator = ViewBindings.findChildViewById(view, R.id.worm_dots_indicator);
                         if (indicator != null) {
                             // All five children were found, so the inflated root becomes the
                             // content view.

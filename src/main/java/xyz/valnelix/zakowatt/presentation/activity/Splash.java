@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import xyz.valnelix.zakowatt.databinding.SplashBinding;
 
-import sb.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.options.ImageDialogOptionsModel;
@@ -67,16 +67,16 @@ public final class Splash extends HiltSplashActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.app_pic;
-        ImageView appPic = y_2.u(view, R.id.app_pic);
+        ImageView appPic = ViewBindings.findChildViewById(view, R.id.app_pic);
         if (appPic != null) {
             missingId = R.id.company_i;
-            ImageView companyImage = y_2.u(view, R.id.company_i);
+            ImageView companyImage = ViewBindings.findChildViewById(view, R.id.company_i);
             if (companyImage != null) {
                 missingId = R.id.progress_bar;
-                CircularProgressBar progressBar = y_2.u(view, R.id.progress_bar);
+                CircularProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.status_t;
-                    TextView statusText = y_2.u(view, R.id.status_t);
+                    TextView statusText = ViewBindings.findChildViewById(view, R.id.status_t);
                     if (statusText != null) {
                         setContentView((binding = new SplashBinding((ConstraintLayout) view, appPic, companyImage, progressBar, statusText)).getRoot());
 

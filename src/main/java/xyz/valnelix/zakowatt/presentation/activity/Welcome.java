@@ -32,7 +32,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import xyz.valnelix.zakowatt.databinding.WelcomeBinding;
 
-import sb.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.startup.GoogleSignInResultCallback;
 import app.ui.startup.HiltWelcomeActivity;
@@ -74,22 +74,22 @@ public final class Welcome extends HiltWelcomeActivity {
         // missingId always holds the id being checked, so the exception below names the first view
         // that came back null. Each check must update it first.
         int missingId = R.id.auth_b;
-        MaterialButton authB = y_2.u(view, R.id.auth_b);
+        MaterialButton authB = ViewBindings.findChildViewById(view, R.id.auth_b);
         if (authB != null) {
             missingId = R.id.mask_layout;
-            CoordinatorLayout maskLayout = y_2.u(view, R.id.mask_layout);
+            CoordinatorLayout maskLayout = ViewBindings.findChildViewById(view, R.id.mask_layout);
             if (maskLayout != null) {
                 missingId = R.id.one_guide;
-                Guideline oneGuide = y_2.u(view, R.id.one_guide);
+                Guideline oneGuide = ViewBindings.findChildViewById(view, R.id.one_guide);
                 if (oneGuide != null) {
                     missingId = R.id.text_layout;
-                    LinearLayout textLayout = y_2.u(view, R.id.text_layout);
+                    LinearLayout textLayout = ViewBindings.findChildViewById(view, R.id.text_layout);
                     if (textLayout != null) {
                         missingId = R.id.two_guide;
-                        Guideline twoGuide = y_2.u(view, R.id.two_guide);
+                        Guideline twoGuide = ViewBindings.findChildViewById(view, R.id.two_guide);
                         if (twoGuide != null) {
                             missingId = R.id.welcome_pic;
-                            ImageView welcomePic = y_2.u(view, R.id.welcome_pic);
+                            ImageView welcomePic = ViewBindings.findChildViewById(view, R.id.welcome_pic);
                             if (welcomePic != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                 this.binding = new WelcomeBinding(root, authB, maskLayout, oneGuide, textLayout,

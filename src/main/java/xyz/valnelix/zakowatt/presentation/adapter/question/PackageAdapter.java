@@ -17,7 +17,7 @@ import app.ui.binding.card.CardPackageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.adapter.AdapterClickListener;
 
@@ -50,13 +50,13 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_package, parent, false);
         int missingId = R.id.count_text;
-        TextView countTextView = PreconditionUtils.findChildViewById(itemView, R.id.count_text);
+        TextView countTextView = ViewBindings.findChildViewById(itemView, R.id.count_text);
         if (countTextView != null) {
             missingId = R.id.description_t;
-            TextView descriptionT = PreconditionUtils.findChildViewById(itemView, R.id.description_t);
+            TextView descriptionT = ViewBindings.findChildViewById(itemView, R.id.description_t);
             if (descriptionT != null) {
                 missingId = R.id.name_t;
-                TextView nameT = PreconditionUtils.findChildViewById(itemView, R.id.name_t);
+                TextView nameT = ViewBindings.findChildViewById(itemView, R.id.name_t);
                 if (nameT != null) {
                     CardPackageBinding binding = new CardPackageBinding((MaterialCardView) itemView, countTextView,
                         descriptionT, nameT);

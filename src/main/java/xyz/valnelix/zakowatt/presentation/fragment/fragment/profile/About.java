@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.about.AboutBinding;
 
-import sb.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,22 +44,22 @@ public final class About extends Fragment {
         // missingId tracks the id under check, so the exception names the first view whose result
         // was null. Every view listed here must exist in fragment_about.
         int missingId = R.id.app_pic;
-        ImageView appPic = (ImageView) y_2.u(view, R.id.app_pic);
+        ImageView appPic = (ImageView) ViewBindings.findChildViewById(view, R.id.app_pic);
         if (appPic != null) {
             missingId = R.id.back_b;
-            ImageButton backB = (ImageButton) y_2.u(view, R.id.back_b);
+            ImageButton backB = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_b);
             if (backB != null) {
                 missingId = R.id.company_i;
-                ImageView companyI = (ImageView) y_2.u(view, R.id.company_i);
+                ImageView companyI = (ImageView) ViewBindings.findChildViewById(view, R.id.company_i);
                 if (companyI != null) {
                     missingId = R.id.gravity_card;
-                    CoordinatorLayout gravityCard = (CoordinatorLayout) y_2.u(view, R.id.gravity_card);
+                    CoordinatorLayout gravityCard = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.gravity_card);
                     if (gravityCard != null) {
                         missingId = R.id.scroll_view;
-                        ScrollView scrollView = (ScrollView) y_2.u(view, R.id.scroll_view);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                         if (scrollView != null) {
                             missingId = R.id.version_t;
-                            TextView versionT = (TextView) y_2.u(view, R.id.version_t);
+                            TextView versionT = (TextView) ViewBindings.findChildViewById(view, R.id.version_t);
                             if (versionT != null) {
                                 this.binding = new AboutBinding((ConstraintLayout) view, appPic, backB, companyI,
                                         gravityCard, scrollView, versionT, 1);

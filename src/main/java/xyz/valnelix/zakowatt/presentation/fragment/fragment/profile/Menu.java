@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.UiExtensionsKt;
 
-import sb.y_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -60,78 +60,78 @@ public final class Menu extends HiltMenuFragment {
         // nested scroll view and the user picture are checked here even though the binding keeps
         // none of them. Removing any of these ids from fragment_menu makes this method throw.
         int missingId = R.id.about_card;
-        MaterialCardView aboutCard = (MaterialCardView) y_2.u(view, R.id.about_card);
+        MaterialCardView aboutCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.about_card);
         if (aboutCard != null) {
             missingId = R.id.about_pic;
-            if ((ImageView) y_2.u(view, R.id.about_pic) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.about_pic) != null) {
                 missingId = R.id.about_title;
-                if ((TextView) y_2.u(view, R.id.about_title) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.about_title) != null) {
                     missingId = R.id.action_bar;
-                    if ((MaterialToolbar) y_2.u(view, R.id.action_bar) != null) {
+                    if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.action_bar) != null) {
                         missingId = R.id.app_bar;
-                        AppBarLayout appBar = (AppBarLayout) y_2.u(view, R.id.app_bar);
+                        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
                         if (appBar != null) {
                             missingId = R.id.collapsing_toolbar;
-                            if ((CollapsingToolbarLayout) y_2.u(view, R.id.collapsing_toolbar) != null) {
+                            if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsing_toolbar) != null) {
                                 missingId = R.id.nested_scroll_view;
-                                if ((NestedScrollView) y_2.u(view, R.id.nested_scroll_view) != null) {
+                                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested_scroll_view) != null) {
                                     missingId = R.id.profile_card;
-                                    MaterialCardView profileCard = (MaterialCardView) y_2.u(view, R.id.profile_card);
+                                    MaterialCardView profileCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.profile_card);
                                     if (profileCard != null) {
                                         missingId = R.id.profile_pic;
-                                        if ((ImageView) y_2.u(view, R.id.profile_pic) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.profile_pic) != null) {
                                             missingId = R.id.profile_title;
-                                            if ((TextView) y_2.u(view, R.id.profile_title) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.profile_title) != null) {
                                                 missingId = R.id.rate_card;
-                                                MaterialCardView rateCard = (MaterialCardView) y_2.u(view,
+                                                MaterialCardView rateCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                         R.id.rate_card);
                                                 if (rateCard != null) {
                                                     missingId = R.id.rate_pic;
-                                                    if ((ImageView) y_2.u(view, R.id.rate_pic) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.rate_pic) != null) {
                                                         missingId = R.id.rate_title;
-                                                        if ((TextView) y_2.u(view, R.id.rate_title) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.rate_title) != null) {
                                                             missingId = R.id.search_card;
-                                                            MaterialCardView searchCard = (MaterialCardView) y_2.u(view,
+                                                            MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                     R.id.search_card);
                                                             if (searchCard != null) {
                                                                 missingId = R.id.search_pic;
-                                                                if ((ImageView) y_2.u(view, R.id.search_pic) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.search_pic) != null) {
                                                                     missingId = R.id.search_title;
-                                                                    if ((TextView) y_2.u(view, R.id.search_title)
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.search_title)
                                                                             != null) {
                                                                         missingId = R.id.share_card;
-                                                                        MaterialCardView shareCard = (MaterialCardView) y_2.u(view,
+                                                                        MaterialCardView shareCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                                 R.id.share_card);
                                                                         if (shareCard != null) {
                                                                             missingId = R.id.share_pic;
-                                                                            if ((ImageView) y_2.u(view, R.id.share_pic)
+                                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.share_pic)
                                                                                     != null) {
                                                                                 missingId = R.id.share_title;
-                                                                                if ((TextView) y_2.u(view, R.id.share_title)
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.share_title)
                                                                                         != null) {
                                                                                     missingId = R.id.support_card;
-                                                                                    MaterialCardView supportCard = (MaterialCardView) y_2.u(view,
+                                                                                    MaterialCardView supportCard = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                                             R.id.support_card);
                                                                                     if (supportCard != null) {
                                                                                         missingId = R.id.support_pic;
-                                                                                        if ((ImageView) y_2.u(view, R.id.support_pic)
+                                                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.support_pic)
                                                                                                 != null) {
                                                                                             missingId = R.id.support_title;
-                                                                                            if ((TextView) y_2.u(view, R.id.support_title)
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.support_title)
                                                                                                     != null) {
                                                                                                 // The last three checks keep the same rule: each
                                                                                                 // sets missingId before its lookup, so the exception
                                                                                                 // points at the first absent view.
                                                                                                 missingId = R.id.user_name_t;
-                                                                                                TextView userNameT = (TextView) y_2.u(view,
+                                                                                                TextView userNameT = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.user_name_t);
                                                                                                 if (userNameT != null) {
                                                                                                 missingId = R.id.user_name_toolbar_t;
-                                                                                                TextView userNameToolbarT = (TextView) y_2.u(view,
+                                                                                                TextView userNameToolbarT = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.user_name_toolbar_t);
                                                                                                 if (userNameToolbarT != null) {
                                                                                                 missingId = R.id.user_picture_i;
-                                                                                                if ((RoundedImageView) y_2.u(view,
+                                                                                                if ((RoundedImageView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.user_picture_i) != null) {
                                                                                                 // The layout root must be a CoordinatorLayout, or
                                                                                                 // this cast fails.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
 
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.CardViewBinding;
 
@@ -44,32 +44,32 @@ public final class PaymentAssistant extends Fragment {
         int missingId = R.id.body_t;
         // Guidelines and pictures are looked up only to prove they exist and are not kept in the
         // binding. Removing any of them from the layout still makes inflation throw.
-        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.body_t) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.body_t) != null) {
             missingId = R.id.four_guideline;
-            if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.four_guideline) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.four_guideline) != null) {
                 missingId = R.id.header_text;
-                if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.header_text) != null) {
                     missingId = R.id.one_guideline;
-                    if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.one_guideline) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.one_guideline) != null) {
                         missingId = R.id.telegram_card;
-                        MaterialCardView telegramCard = (MaterialCardView) PreconditionUtils.findChildViewById(view, R.id.telegram_card);
+                        MaterialCardView telegramCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.telegram_card);
                         if (telegramCard != null) {
                             missingId = R.id.telegram_group_card;
-                            MaterialCardView telegramGroupCard = (MaterialCardView) PreconditionUtils.findChildViewById(view, R.id.telegram_group_card);
+                            MaterialCardView telegramGroupCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.telegram_group_card);
                             if (telegramGroupCard != null) {
                                 missingId = R.id.telegram_group_next_arrow_pic;
-                                ImageView telegramGroupNextArrowPic = (ImageView) PreconditionUtils.findChildViewById(view, R.id.telegram_group_next_arrow_pic);
+                                ImageView telegramGroupNextArrowPic = (ImageView) ViewBindings.findChildViewById(view, R.id.telegram_group_next_arrow_pic);
                                 if (telegramGroupNextArrowPic != null) {
                                     missingId = R.id.telegram_group_pic;
-                                    if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.telegram_group_pic) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.telegram_group_pic) != null) {
                                         missingId = R.id.telegram_next_arrow_pic;
-                                        if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.telegram_next_arrow_pic) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.telegram_next_arrow_pic) != null) {
                                             missingId = R.id.telegram_pic;
-                                            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.telegram_pic) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.telegram_pic) != null) {
                                                 missingId = R.id.three_guideline;
-                                                if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.three_guideline) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.three_guideline) != null) {
                                                     missingId = R.id.two_guideline;
-                                                    if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.two_guideline) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.two_guideline) != null) {
                                                         // The root of fragment_payment_assistant must be a
                                                         // ConstraintLayout, or this cast throws
                                                         // ClassCastException.

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.FormViewBinding;
 
@@ -90,51 +90,51 @@ public final class Profile extends HiltProfileFragment {
         int missingId = R.id.action_bar;
         // The toolbar, avatar, pictures, texts and scroll view checked here are not passed to
         // FormViewBinding. The layout must still contain them, or inflation fails.
-        if ((MaterialToolbar) PreconditionUtils.findChildViewById(view, R.id.action_bar) != null) {
+        if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.action_bar) != null) {
             missingId = R.id.avatar_i;
-            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.avatar_i) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.avatar_i) != null) {
                 missingId = R.id.back_b;
-                ImageButton backB = (ImageButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+                ImageButton backB = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_b);
                 if (backB != null) {
                     missingId = R.id.balance_layout;
-                    ConstraintLayout balanceLayout = (ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.balance_layout);
+                    ConstraintLayout balanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.balance_layout);
                     if (balanceLayout != null) {
                         missingId = R.id.balance_pic;
-                        if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.balance_pic) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.balance_pic) != null) {
                             missingId = R.id.balance_t;
-                            TextView balanceT = (TextView) PreconditionUtils.findChildViewById(view, R.id.balance_t);
+                            TextView balanceT = (TextView) ViewBindings.findChildViewById(view, R.id.balance_t);
                             if (balanceT != null) {
                                 missingId = R.id.fill_balance_layout;
-                                ConstraintLayout fillBalanceLayout = (ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.fill_balance_layout);
+                                ConstraintLayout fillBalanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fill_balance_layout);
                                 if (fillBalanceLayout != null) {
                                     missingId = R.id.fill_balance_pic;
-                                    if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.fill_balance_pic) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.fill_balance_pic) != null) {
                                         missingId = R.id.fill_balance_t;
-                                        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.fill_balance_t) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.fill_balance_t) != null) {
                                             missingId = R.id.mail_pic;
-                                            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.mail_pic) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.mail_pic) != null) {
                                                 missingId = R.id.mail_t;
-                                                TextView mailT = (TextView) PreconditionUtils.findChildViewById(view, R.id.mail_t);
+                                                TextView mailT = (TextView) ViewBindings.findChildViewById(view, R.id.mail_t);
                                                 if (mailT != null) {
                                                     missingId = R.id.main_layout;
-                                                    CoordinatorLayout mainLayout = (CoordinatorLayout) PreconditionUtils.findChildViewById(view, R.id.main_layout);
+                                                    CoordinatorLayout mainLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                                                     if (mainLayout != null) {
                                                         missingId = R.id.mask_layout;
-                                                        CoordinatorLayout maskLayout = (CoordinatorLayout) PreconditionUtils.findChildViewById(view, R.id.mask_layout);
+                                                        CoordinatorLayout maskLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.mask_layout);
                                                         if (maskLayout != null) {
                                                             missingId = R.id.name_field;
-                                                            TextInputLayout nameField = (TextInputLayout) PreconditionUtils.findChildViewById(view, R.id.name_field);
+                                                            TextInputLayout nameField = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.name_field);
                                                             if (nameField != null) {
                                                                 missingId = R.id.nested_scroll_view;
-                                                                if ((NestedScrollView) PreconditionUtils.findChildViewById(view, R.id.nested_scroll_view) != null) {
+                                                                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested_scroll_view) != null) {
                                                                     missingId = R.id.progress_bar;
-                                                                    CircularProgressBar progressBar = (CircularProgressBar) PreconditionUtils.findChildViewById(view, R.id.progress_bar);
+                                                                    CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                                                     if (progressBar != null) {
                                                                         missingId = R.id.save_b;
-                                                                        MaterialButton saveB = (MaterialButton) PreconditionUtils.findChildViewById(view, R.id.save_b);
+                                                                        MaterialButton saveB = (MaterialButton) ViewBindings.findChildViewById(view, R.id.save_b);
                                                                         if (saveB != null) {
                                                                             missingId = R.id.surname_field;
-                                                                            TextInputLayout surnameField = (TextInputLayout) PreconditionUtils.findChildViewById(view, R.id.surname_field);
+                                                                            TextInputLayout surnameField = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.surname_field);
                                                                             if (surnameField != null) {
                                                                                 // The root of fragment_profile must be a
                                                                                 // CoordinatorLayout, or this cast throws

@@ -34,7 +34,7 @@ import app.ui.binding.about.AboutBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.startup.ViewClickListener;
 
@@ -88,22 +88,22 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
         View view = inflater.inflate(R.layout.fragment_question_search, container, false);
         // Every view of the layout must be present; the first missing one is reported below.
         int missingId = R.id.back_b;
-        ImageButton backButton = (ImageButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_b);
         if (backButton != null) {
             missingId = R.id.empty_layout;
-            LinearLayout emptyLayout = (LinearLayout) PreconditionUtils.findChildViewById(view, R.id.empty_layout);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_layout);
             if (emptyLayout != null) {
                 missingId = R.id.header_text;
-                TextView headerText = (TextView) PreconditionUtils.findChildViewById(view, R.id.header_text);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.header_text);
                 if (headerText != null) {
                     missingId = R.id.recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) PreconditionUtils.findChildViewById(view, R.id.recyclerview);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.search_field;
-                        TextInputLayout searchField = (TextInputLayout) PreconditionUtils.findChildViewById(view, R.id.search_field);
+                        TextInputLayout searchField = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.search_field);
                         if (searchField != null) {
                             missingId = R.id.toolbar;
-                            ConstraintLayout toolbar = (ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.toolbar);
+                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // All six views are kept in the binding. The root of
                                 // fragment_question_search must be a ConstraintLayout, or the cast

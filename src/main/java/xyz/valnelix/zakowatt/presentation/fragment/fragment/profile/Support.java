@@ -15,7 +15,7 @@ import app.profile.ui.SupportClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.CardViewBinding;
 
@@ -42,36 +42,36 @@ public final class Support extends Fragment {
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         // Every view of the layout must be present; the first missing one is reported below.
         int missingId = R.id.back_b;
-        ImageButton backButton = (ImageButton) PreconditionUtils.findChildViewById(view, R.id.back_b);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_b);
         if (backButton != null) {
             missingId = R.id.first_guideline;
             // The guidelines, header texts and top_view are only checked for presence and are not
             // kept in the binding.
-            if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.first_guideline) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.first_guideline) != null) {
                 missingId = R.id.header_text;
-                if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.header_text) != null) {
                     missingId = R.id.header_three_text;
-                    if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_three_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.header_three_text) != null) {
                         missingId = R.id.header_two_text;
-                        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_two_text) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.header_two_text) != null) {
                             missingId = R.id.mail_card;
-                            MaterialCardView mailCard = (MaterialCardView) PreconditionUtils.findChildViewById(view, R.id.mail_card);
+                            MaterialCardView mailCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.mail_card);
                             if (mailCard != null) {
                                 missingId = R.id.mail_guideline;
-                                if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.mail_guideline) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.mail_guideline) != null) {
                                     missingId = R.id.second_guideline;
-                                    if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.second_guideline) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.second_guideline) != null) {
                                         missingId = R.id.telegram_card;
-                                        MaterialCardView telegramCard = (MaterialCardView) PreconditionUtils.findChildViewById(view, R.id.telegram_card);
+                                        MaterialCardView telegramCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.telegram_card);
                                         if (telegramCard != null) {
                                             missingId = R.id.telegram_guideline;
-                                            if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.telegram_guideline) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.telegram_guideline) != null) {
                                                 missingId = R.id.third_guideline;
-                                                if ((Guideline) PreconditionUtils.findChildViewById(view, R.id.third_guideline) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.third_guideline) != null) {
                                                     missingId = R.id.top_view;
                                                     // top_view is checked without a cast, so any view
                                                     // type satisfies it.
-                                                    if (PreconditionUtils.findChildViewById(view, R.id.top_view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.top_view) != null) {
                                                         // The root of fragment_support must be a
                                                         // ConstraintLayout, or this cast throws
                                                         // ClassCastException.

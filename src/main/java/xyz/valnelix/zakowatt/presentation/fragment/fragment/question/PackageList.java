@@ -49,7 +49,7 @@ import app.question.observer.PackageListObserver;
 
 import app.ui.util.UiExtensionsKt;
 
-import util.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.question.PackageModel;
@@ -157,17 +157,17 @@ public final class PackageList extends BasePackageListFragment implements Packag
             // so the exception names the first one that is absent.
             View view = inflater.inflate(R.layout.fragment_package_list, container, false);
             int missingId = R.id.header_text;
-            TextView headerText = PreconditionUtils.findChildViewById(view, R.id.header_text);
+            TextView headerText = ViewBindings.findChildViewById(view, R.id.header_text);
             if (headerText != null) {
                 missingId = R.id.progress_bar;
-                CircularProgressBar progressBar = PreconditionUtils.findChildViewById(view,
+                CircularProgressBar progressBar = ViewBindings.findChildViewById(view,
                         R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.recyclerview;
-                    RecyclerView recyclerView = PreconditionUtils.findChildViewById(view, R.id.recyclerview);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.toolbar;
-                        ConstraintLayout toolbar = PreconditionUtils.findChildViewById(view,
+                        ConstraintLayout toolbar = ViewBindings.findChildViewById(view,
                                 R.id.toolbar);
                         if (toolbar != null) {
                             this.binding = new PackageListBinding((ConstraintLayout) view, headerText, progressBar, recyclerView, toolbar, 4);

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import util.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.KonfettiBinding;
 
@@ -40,14 +40,14 @@ public final class QuestionResult extends Fragment {
         // Views are checked in order, and missingId names the first absent one in the exception.
         // The picture and text are only checked for presence and are not kept in the binding.
         int missingId = R.id.back_b;
-        MaterialButton backButton = PreconditionUtils.findChildViewById(view, R.id.back_b);
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.back_b);
         if (backButton != null) {
             missingId = R.id.congratulations_pic;
-            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.congratulations_pic) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.congratulations_pic) != null) {
                 missingId = R.id.congratulations_text;
-                if ((TextView) PreconditionUtils.findChildViewById(view, R.id.congratulations_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.congratulations_text) != null) {
                     missingId = R.id.konfetti;
-                    KonfettiView konfettiView = PreconditionUtils.findChildViewById(view, R.id.konfetti);
+                    KonfettiView konfettiView = ViewBindings.findChildViewById(view, R.id.konfetti);
                     if (konfettiView != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         this.binding = new KonfettiBinding(root, backButton, konfettiView, 0);

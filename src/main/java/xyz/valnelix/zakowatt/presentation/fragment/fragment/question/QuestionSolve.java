@@ -45,7 +45,7 @@ import app.question.observer.QuestionSolveNavigationObserver;
 import app.question.observer.QuestionSolveObserver;
 import app.question.observer.QuestionSolveTimerListener;
 
-import util.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel;
@@ -90,80 +90,80 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         int id = R.id.answer_card;
         // The lookups stop at the first missing view, and id is set before each one, so the error
         // names exactly that view and not a later one.
-        MaterialCardView answerCard = PreconditionUtils.findChildViewById(v, R.id.answer_card);
+        MaterialCardView answerCard = ViewBindings.findChildViewById(v, R.id.answer_card);
         if (answerCard != null) {
             id = R.id.answer_image_i;
-            ImageView answerImage = PreconditionUtils.findChildViewById(v, R.id.answer_image_i);
+            ImageView answerImage = ViewBindings.findChildViewById(v, R.id.answer_image_i);
             if (answerImage != null) {
                 id = R.id.answer_t;
-                TextView answerText = PreconditionUtils.findChildViewById(v, R.id.answer_t);
+                TextView answerText = ViewBindings.findChildViewById(v, R.id.answer_t);
                 if (answerText != null) {
                     id = R.id.answer_text;
                     // This view, the scroll view, both barriers and the toolbar are only checked
                     // for presence. The binding keeps no reference to them, but the layout must
                     // still contain them.
-                    if ((TextView) PreconditionUtils.findChildViewById(v, R.id.answer_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(v, R.id.answer_text) != null) {
                         id = R.id.answer_visibility_i;
-                        ImageView answerVisibility = PreconditionUtils.findChildViewById(v, R.id.answer_visibility_i);
+                        ImageView answerVisibility = ViewBindings.findChildViewById(v, R.id.answer_visibility_i);
                         if (answerVisibility != null) {
                             id = R.id.answers_layout;
-                            LinearLayout answersLayout = PreconditionUtils.findChildViewById(v, R.id.answers_layout);
+                            LinearLayout answersLayout = ViewBindings.findChildViewById(v, R.id.answers_layout);
                             if (answersLayout != null) {
                                 id = R.id.back_b;
-                                ImageButton backButton = PreconditionUtils.findChildViewById(v, R.id.back_b);
+                                ImageButton backButton = ViewBindings.findChildViewById(v, R.id.back_b);
                                 if (backButton != null) {
                                     id = R.id.first_timer_b;
-                                    MaterialButton firstTimerButton = PreconditionUtils.findChildViewById(v, R.id.first_timer_b);
+                                    MaterialButton firstTimerButton = ViewBindings.findChildViewById(v, R.id.first_timer_b);
                                     if (firstTimerButton != null) {
                                         id = R.id.header_t;
-                                        TextView headerText = PreconditionUtils.findChildViewById(v, R.id.header_t);
+                                        TextView headerText = ViewBindings.findChildViewById(v, R.id.header_t);
                                         if (headerText != null) {
                                             id = R.id.next_question_card;
-                                            MaterialCardView nextQuestionCard = PreconditionUtils.findChildViewById(v,
+                                            MaterialCardView nextQuestionCard = ViewBindings.findChildViewById(v,
                                                     R.id.next_question_card);
                                             if (nextQuestionCard != null) {
                                                 id = R.id.play_pause_b;
-                                                ImageView playPauseButton = PreconditionUtils.findChildViewById(v, R.id.play_pause_b);
+                                                ImageView playPauseButton = ViewBindings.findChildViewById(v, R.id.play_pause_b);
                                                 if (playPauseButton != null) {
                                                     id = R.id.previous_question_card;
-                                                    MaterialCardView previousQuestionCard = PreconditionUtils.findChildViewById(v,
+                                                    MaterialCardView previousQuestionCard = ViewBindings.findChildViewById(v,
                                                             R.id.previous_question_card);
                                                     if (previousQuestionCard != null) {
                                                         id = R.id.question_image_i;
-                                                        ImageView questionImage = PreconditionUtils.findChildViewById(v,
+                                                        ImageView questionImage = ViewBindings.findChildViewById(v,
                                                                 R.id.question_image_i);
                                                         if (questionImage != null) {
                                                             id = R.id.question_ordinance_t;
-                                                            TextView questionOrdinance = PreconditionUtils.findChildViewById(v,
+                                                            TextView questionOrdinance = ViewBindings.findChildViewById(v,
                                                                     R.id.question_ordinance_t);
                                                             if (questionOrdinance != null) {
                                                                 id = R.id.questions_t;
-                                                                TextView questionsText = PreconditionUtils.findChildViewById(v,
+                                                                TextView questionsText = ViewBindings.findChildViewById(v,
                                                                         R.id.questions_t);
                                                                 if (questionsText != null) {
                                                                     id = R.id.scroll_view;
-                                                                    if ((ScrollView) PreconditionUtils.findChildViewById(v, R.id.scroll_view)
+                                                                    if ((ScrollView) ViewBindings.findChildViewById(v, R.id.scroll_view)
                                                                             != null) {
                                                                         id = R.id.second_timer_b;
-                                                                        MaterialButton secondTimerButton = PreconditionUtils.findChildViewById(v,
+                                                                        MaterialButton secondTimerButton = ViewBindings.findChildViewById(v,
                                                                                 R.id.second_timer_b);
                                                                         if (secondTimerButton != null) {
                                                                             id = R.id.timer_bottom_barrier;
-                                                                            if ((Barrier) PreconditionUtils.findChildViewById(v,
+                                                                            if ((Barrier) ViewBindings.findChildViewById(v,
                                                                                     R.id.timer_bottom_barrier) != null) {
                                                                                 id = R.id.timer_progress;
-                                                                                RoundedHorizontalProgressBar timerProgress = PreconditionUtils.findChildViewById(v,
+                                                                                RoundedHorizontalProgressBar timerProgress = ViewBindings.findChildViewById(v,
                                                                                         R.id.timer_progress);
                                                                                 if (timerProgress != null) {
                                                                                     id = R.id.timer_t;
-                                                                                    TextView timerText = PreconditionUtils.findChildViewById(v,
+                                                                                    TextView timerText = ViewBindings.findChildViewById(v,
                                                                                             R.id.timer_t);
                                                                                     if (timerText != null) {
                                                                                         id = R.id.timer_top_barrier;
-                                                                                        if ((Barrier) PreconditionUtils.findChildViewById(v,
+                                                                                        if ((Barrier) ViewBindings.findChildViewById(v,
                                                                                                 R.id.timer_top_barrier) != null) {
                                                                                             id = R.id.toolbar;
-                                                                                            if ((ConstraintLayout) PreconditionUtils.findChildViewById(v,
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(v,
                                                                                                     R.id.toolbar) != null) {
                                                                                                 // The layout root must be a ConstraintLayout. The
                                                                                                 // cast runs only after every child was found.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.InputListBinding;
 
@@ -79,22 +79,22 @@ public final class RandomPick extends HiltRandomPickFragment {
         int id = R.id.body_text;
         // body_text, header_text and toolbar are only checked for presence and are not kept in the
         // binding. A missing one still aborts inflation.
-        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.body_text) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.body_text) != null) {
             id = R.id.error_t;
-            TextView errorText = PreconditionUtils.findChildViewById(view, R.id.error_t);
+            TextView errorText = ViewBindings.findChildViewById(view, R.id.error_t);
             if (errorText != null) {
                 id = R.id.header_text;
-                if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.header_text) != null) {
                     id = R.id.question_count_field;
-                    TextInputLayout questionCountField = PreconditionUtils.findChildViewById(view, R.id.question_count_field);
+                    TextInputLayout questionCountField = ViewBindings.findChildViewById(view, R.id.question_count_field);
                     if (questionCountField != null) {
                         id = R.id.recyclerview;
-                        RecyclerView recyclerView = PreconditionUtils.findChildViewById(view, R.id.recyclerview);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerview);
                         if (recyclerView != null) {
                             id = R.id.toolbar;
-                            if ((ConstraintLayout) PreconditionUtils.findChildViewById(view, R.id.toolbar) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                 id = R.id.work_b;
-                                MaterialButton workButton = PreconditionUtils.findChildViewById(view, R.id.work_b);
+                                MaterialButton workButton = ViewBindings.findChildViewById(view, R.id.work_b);
                                 if (workButton != null) {
                                     // The cast assumes the layout root is a ConstraintLayout. Any
                                     // other root fails here with ClassCastException.

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.KonfettiKt;
 import app.ui.binding.KonfettiBinding;
@@ -40,16 +40,16 @@ public final class RandomResult extends Fragment {
         View view = inflater.inflate(R.layout.fragment_random_result, container, false);
         // Look up each required view; the id of the first missing one is reported below
         int id = R.id.back_b;
-        MaterialButton backButton = PreconditionUtils.findChildViewById(view, R.id.back_b);
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.back_b);
         if (backButton != null) {
             id = R.id.congratulations_pic;
             // The picture and the text are only checked for presence and are not kept in the
             // binding. A missing one still aborts inflation.
-            if ((ImageView) PreconditionUtils.findChildViewById(view, R.id.congratulations_pic) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.congratulations_pic) != null) {
                 id = R.id.congratulations_text;
-                if ((TextView) PreconditionUtils.findChildViewById(view, R.id.congratulations_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.congratulations_text) != null) {
                     id = R.id.konfetti;
-                    KonfettiView konfettiView = PreconditionUtils.findChildViewById(view, R.id.konfetti);
+                    KonfettiView konfettiView = ViewBindings.findChildViewById(view, R.id.konfetti);
                     if (konfettiView != null) {
                         // The cast assumes a CoordinatorLayout root. Any other root throws
                         // ClassCastException.

@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import sb.PreconditionUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,81 +101,81 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         View view = inflater.inflate(R.layout.fragment_random_solve, container, false);
         // Look up each required view; the id of the first missing one is reported below
         int id = R.id.answer_card;
-        MaterialCardView answerCard = PreconditionUtils.findChildViewById(view, R.id.answer_card);
+        MaterialCardView answerCard = ViewBindings.findChildViewById(view, R.id.answer_card);
         if (answerCard != null) {
             id = R.id.answer_image_i;
-            ImageView answerImage = PreconditionUtils.findChildViewById(view, R.id.answer_image_i);
+            ImageView answerImage = ViewBindings.findChildViewById(view, R.id.answer_image_i);
             if (answerImage != null) {
                 id = R.id.answer_t;
-                TextView answerTextView = PreconditionUtils.findChildViewById(view, R.id.answer_t);
+                TextView answerTextView = ViewBindings.findChildViewById(view, R.id.answer_t);
                 if (answerTextView != null) {
                     id = R.id.answer_text;
                     // answer_text, header_text, scroll_view, both timer barriers and toolbar are
                     // checked but never stored in the binding. A missing one still aborts
                     // inflation.
-                    if ((TextView) PreconditionUtils.findChildViewById(view, R.id.answer_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.answer_text) != null) {
                         id = R.id.answer_visibility_i;
-                        ImageView answerVisibility = PreconditionUtils.findChildViewById(view, R.id.answer_visibility_i);
+                        ImageView answerVisibility = ViewBindings.findChildViewById(view, R.id.answer_visibility_i);
                         if (answerVisibility != null) {
                             id = R.id.answers_layout;
-                            LinearLayout answersLayout = PreconditionUtils.findChildViewById(view, R.id.answers_layout);
+                            LinearLayout answersLayout = ViewBindings.findChildViewById(view, R.id.answers_layout);
                             if (answersLayout != null) {
                                 id = R.id.back_b;
-                                ImageButton backButton = PreconditionUtils.findChildViewById(view, R.id.back_b);
+                                ImageButton backButton = ViewBindings.findChildViewById(view, R.id.back_b);
                                 if (backButton != null) {
                                     id = R.id.first_timer_b;
-                                    MaterialButton firstTimerButton = PreconditionUtils.findChildViewById(view, R.id.first_timer_b);
+                                    MaterialButton firstTimerButton = ViewBindings.findChildViewById(view, R.id.first_timer_b);
                                     if (firstTimerButton != null) {
                                         id = R.id.header_text;
-                                        if ((TextView) PreconditionUtils.findChildViewById(view, R.id.header_text) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.header_text) != null) {
                                             id = R.id.next_question_card;
-                                            MaterialCardView nextQuestionCard = PreconditionUtils.findChildViewById(view,
+                                            MaterialCardView nextQuestionCard = ViewBindings.findChildViewById(view,
                                                     R.id.next_question_card);
                                             if (nextQuestionCard != null) {
                                                 id = R.id.play_pause_b;
-                                                ImageView playPauseButton = PreconditionUtils.findChildViewById(view, R.id.play_pause_b);
+                                                ImageView playPauseButton = ViewBindings.findChildViewById(view, R.id.play_pause_b);
                                                 if (playPauseButton != null) {
                                                     id = R.id.previous_question_card;
-                                                    MaterialCardView previousQuestionCard = PreconditionUtils.findChildViewById(view,
+                                                    MaterialCardView previousQuestionCard = ViewBindings.findChildViewById(view,
                                                             R.id.previous_question_card);
                                                     if (previousQuestionCard != null) {
                                                         id = R.id.question_image_i;
-                                                        ImageView questionImage = PreconditionUtils.findChildViewById(view,
+                                                        ImageView questionImage = ViewBindings.findChildViewById(view,
                                                                 R.id.question_image_i);
                                                         if (questionImage != null) {
                                                             id = R.id.question_ordinance_t;
-                                                            TextView questionOrdinance = PreconditionUtils.findChildViewById(view,
+                                                            TextView questionOrdinance = ViewBindings.findChildViewById(view,
                                                                     R.id.question_ordinance_t);
                                                             if (questionOrdinance != null) {
                                                                 id = R.id.questions_t;
-                                                                TextView questionsText = PreconditionUtils.findChildViewById(view,
+                                                                TextView questionsText = ViewBindings.findChildViewById(view,
                                                                         R.id.questions_t);
                                                                 if (questionsText != null) {
                                                                     id = R.id.scroll_view;
-                                                                    if ((ScrollView) PreconditionUtils.findChildViewById(view, R.id.scroll_view)
+                                                                    if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view)
                                                                             != null) {
                                                                         id = R.id.second_timer_b;
-                                                                        MaterialButton secondTimerButton = PreconditionUtils.findChildViewById(view,
+                                                                        MaterialButton secondTimerButton = ViewBindings.findChildViewById(view,
                                                                                 R.id.second_timer_b);
                                                                         if (secondTimerButton != null) {
                                                                             id = R.id.timer_bottom_barrier;
                                                                             // The barriers must exist as views with these ids
                                                                             // even though this code never reads them.
-                                                                            if ((Barrier) PreconditionUtils.findChildViewById(view,
+                                                                            if ((Barrier) ViewBindings.findChildViewById(view,
                                                                                     R.id.timer_bottom_barrier) != null) {
                                                                                 id = R.id.timer_progress;
-                                                                                RoundedHorizontalProgressBar timerProgress = PreconditionUtils.findChildViewById(view,
+                                                                                RoundedHorizontalProgressBar timerProgress = ViewBindings.findChildViewById(view,
                                                                                         R.id.timer_progress);
                                                                                 if (timerProgress != null) {
                                                                                     id = R.id.timer_t;
-                                                                                    TextView timerText = PreconditionUtils.findChildViewById(view,
+                                                                                    TextView timerText = ViewBindings.findChildViewById(view,
                                                                                             R.id.timer_t);
                                                                                     if (timerText != null) {
                                                                                         id = R.id.timer_top_barrier;
-                                                                                        if ((Barrier) PreconditionUtils.findChildViewById(view,
+                                                                                        if ((Barrier) ViewBindings.findChildViewById(view,
                                                                                                 R.id.timer_top_barrier) != null) {
                                                                                             id = R.id.toolbar;
-                                                                                            if ((ConstraintLayout) PreconditionUtils.findChildViewById(view,
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                     R.id.toolbar) != null) {
                                                                                                 // The cast assumes the layout root is a
                                                                                                 // ConstraintLayout. A different root throws

@@ -29,8 +29,8 @@ class ProfileStateCollector(
             // The fields are filled only when another document arrives, so edits survive a save.
             if (state.user != shownUser) {
                 shownUser = state.user
-                binding.messageText.text = state.user.mail
-                binding.titleText.text = state.user.balance.toString()
+                binding.mailText.text = state.user.mail
+                binding.balanceText.text = state.user.balance.toString()
                 binding.nameField.editText?.setText(state.user.name)
                 binding.surnameField.editText?.setText(state.user.surname)
             }

@@ -11,16 +11,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**
- * Holds the views of a form with name and surname inputs, a submit button, a progress bar, title
- * and message texts, and a close button.
+ * Holds the views of the profile screen: the e-mail and balance texts, the balance and fill-balance
+ * rows, name and surname inputs, the save button, a progress bar, the loading mask and a back button.
  */
 public final class FormViewBinding {
 
     public final CoordinatorLayout rootView;
 
-    public final ImageButton closeButton;
+    public final ImageButton backButton;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout balanceLayout;
 
     public final TextInputLayout nameField;
 
@@ -28,34 +28,34 @@ public final class FormViewBinding {
 
     public final CircularProgressBar progressBar;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton saveButton;
 
     public final CoordinatorLayout mainLayout;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout fillBalanceLayout;
 
-    public final TextView messageText;
+    public final TextView mailText;
 
-    public final TextView titleText;
+    public final TextView balanceText;
 
-    public final CoordinatorLayout snackLayout;
+    public final CoordinatorLayout maskLayout;
 
     /**
      * The argument order differs from the field order, so a new view must be matched to its field
      * by name, not by position.
      */
-    public FormViewBinding(CoordinatorLayout rootView, ImageButton closeButton, ConstraintLayout contentLayout, TextView titleText, ConstraintLayout headerLayout, TextView messageText, CoordinatorLayout mainLayout, CoordinatorLayout snackLayout, TextInputLayout nameField, CircularProgressBar progressBar, MaterialButton submitButton, TextInputLayout surnameField) {
+    public FormViewBinding(CoordinatorLayout rootView, ImageButton backButton, ConstraintLayout balanceLayout, TextView balanceText, ConstraintLayout fillBalanceLayout, TextView mailText, CoordinatorLayout mainLayout, CoordinatorLayout maskLayout, TextInputLayout nameField, CircularProgressBar progressBar, MaterialButton saveButton, TextInputLayout surnameField) {
         this.rootView = rootView;
-        this.closeButton = closeButton;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.messageText = messageText;
+        this.backButton = backButton;
+        this.balanceLayout = balanceLayout;
+        this.balanceText = balanceText;
+        this.fillBalanceLayout = fillBalanceLayout;
+        this.mailText = mailText;
         this.mainLayout = mainLayout;
-        this.snackLayout = snackLayout;
+        this.maskLayout = maskLayout;
         this.nameField = nameField;
         this.progressBar = progressBar;
-        this.submitButton = submitButton;
+        this.saveButton = saveButton;
         this.surnameField = surnameField;
     }
 }

@@ -3,15 +3,12 @@ package app.ui.startup;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import app.ui.util.UiExtensionsKt;
 
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.databinding.MainBinding;
-import xyz.valnelix.zakowatt.presentation.activity.Main;
 
 /**
  * Shows or hides the bottom navigation bar and its stroke line each time the destination changes.

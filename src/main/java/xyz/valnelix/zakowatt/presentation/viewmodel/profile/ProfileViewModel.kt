@@ -6,7 +6,6 @@ import com.google.firebase.auth.FirebaseAuth
 import getuser.GetUserTask
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import updateuser.UpdateUserTask

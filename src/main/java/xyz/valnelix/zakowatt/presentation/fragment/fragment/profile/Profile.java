@@ -72,11 +72,11 @@ public final class Profile extends HiltProfileFragment {
     public final void setInteractive(boolean interactive) {
         FormViewBinding viewBinding = this.binding;
         if (interactive) {
-            UiExtensionsKt.hide(viewBinding.snackLayout);
+            UiExtensionsKt.hide(viewBinding.maskLayout);
             // clearFlags removes only this bit and leaves the other window flags as they are.
             requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            UiExtensionsKt.show(viewBinding.snackLayout);
+            UiExtensionsKt.show(viewBinding.maskLayout);
             // setFlags takes a value and a mask, so passing the flag twice sets just that bit.
             requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
@@ -181,10 +181,10 @@ public final class Profile extends HiltProfileFragment {
         super.onViewCreated(view, savedInstanceState);
         // binding was set by onCreateView just before this callback.
         FormViewBinding viewBinding = this.binding;
-        viewBinding.closeButton.setOnClickListener(new ProfileNavigationListener(this, 1));
-        viewBinding.contentLayout.setOnClickListener(new ProfileNavigationListener(this, 0));
-        viewBinding.headerLayout.setOnClickListener(new ProfileSaveListener(this, 0));
-        viewBinding.submitButton.setOnClickListener(new ProfileSaveListener(this, 1));
+        viewBinding.backButton.setOnClickListener(new ProfileNavigationListener(this, 1));
+        viewBinding.balanceLayout.setOnClickListener(new ProfileNavigationListener(this, 0));
+        viewBinding.fillBalanceLayout.setOnClickListener(new ProfileSaveListener(this, 0));
+        viewBinding.saveButton.setOnClickListener(new ProfileSaveListener(this, 1));
         // Both collectors are tied to the view lifecycle owner rather than the fragment. Each new
         // view starts its own pair.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileStateCollector(this, null));

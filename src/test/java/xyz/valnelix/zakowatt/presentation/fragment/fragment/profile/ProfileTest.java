@@ -47,20 +47,20 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheUserSavesTheNameAndOpensThePaymentAssistant() throws Exception {
-        assertEquals("ann@example.com", binding.messageText.getText().toString());
-        assertEquals("250", binding.titleText.getText().toString());
+        assertEquals("ann@example.com", binding.mailText.getText().toString());
+        assertEquals("250", binding.balanceText.getText().toString());
         assertEquals("Ann", binding.nameField.getEditText().getText().toString());
         assertEquals("Lee", binding.surnameField.getEditText().getText().toString());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
 
         type(binding.nameField, "Anna");
         type(binding.surnameField, "Smith");
-        binding.submitButton.performClick();
-        waitUntil(() -> "Anna".equals(stored("name")) && binding.snackLayout.getVisibility() == View.GONE);
+        binding.saveButton.performClick();
+        waitUntil(() -> "Anna".equals(stored("name")) && binding.maskLayout.getVisibility() == View.GONE);
         assertEquals("Smith", stored("surname"));
         assertEquals("Anna", TestAccounts.prefs().getString("userName", null));
 
-        binding.contentLayout.performClick();
+        binding.balanceLayout.performClick();
         waitUntil(() -> screens.nav().getCurrentDestination().getId() == R.id.paymentAssistant);
     }
 
@@ -77,7 +77,7 @@ public class ProfileTest {
     public void saveRefusesAnEmptyField() throws Exception {
         type(binding.nameField, "Anna");
         type(binding.surnameField, "");
-        binding.submitButton.performClick();
+        binding.saveButton.performClick();
         waitUntil(() -> binding.surnameField.getError() != null);
         assertEquals("This field cannot be empty", binding.surnameField.getError().toString());
         assertNull(binding.nameField.getError());

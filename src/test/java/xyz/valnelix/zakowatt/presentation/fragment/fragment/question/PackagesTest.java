@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.component.SingletonComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dialog.ImageDialog;
 import repository.QuestionRepository;
 import xyz.valnelix.zakowatt.R;
 import xyz.valnelix.zakowatt.data.model.misc.SettingsModel;

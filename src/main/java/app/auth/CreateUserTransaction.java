@@ -51,12 +51,12 @@ public final class CreateUserTransaction implements Transaction.Function<Object>
         }
         // Falls back to "Player" when the Google account has no display name.
         String displayName = account.getDisplayName();
-        UserModel userModel2 = new UserModel(null, userId, username, displayName == null ? "Player" : displayName, "", 0L);
+        UserModel newUser = new UserModel(null, userId, username, displayName == null ? "Player" : displayName, "", 0L);
         // Queue a write of the new user document within this transaction
         DocumentReference userReference = store.users.document(mail);
         // The new document is only queued on the transaction and takes effect when the transaction
         // commits.
-        transaction.set(userReference, userModel2);
+        transaction.set(userReference, newUser);
         return -2;
     }
 }

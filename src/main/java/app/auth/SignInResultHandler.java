@@ -36,9 +36,9 @@ public final class SignInResultHandler extends Lambda<Unit> implements Function1
                 Intrinsics.checkNotNull(firebaseUser);
                 String email = firebaseUser.getEmail();
                 Intrinsics.checkNotNull(email);
-                FirebaseUser firebaseUser2 = store.auth.getCurrentUser();
-                Intrinsics.checkNotNull(firebaseUser2);
-                String userId = firebaseUser2.getUid();
+                FirebaseUser currentUser = store.auth.getCurrentUser();
+                Intrinsics.checkNotNull(currentUser);
+                String userId = currentUser.getUid();
                 Intrinsics.checkNotNullExpressionValue(userId, "auth.currentUser!!.uid");
                 // Fetch the user's document, keyed by e-mail
                 Task<DocumentSnapshot> task = store.users.document(email).get();

@@ -52,14 +52,14 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 try {
                     // Tries the store app's scheme first. If no app handles it,
                     // ActivityNotFoundException falls back to the web page.
-                    about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=DEVELOPER_ID")));
+                    about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=DEVELOPER_ID")));
                 } catch (ActivityNotFoundException unused) {
-                    about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+                    about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 }
                 break;
             case 3:
                 PaymentAssistant paymentAssistant = (PaymentAssistant) target;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://t.me/example_channel"));
                 // The chooser lets the user pick which app opens the link.
                 paymentAssistant.startActivity(Intent.createChooser(intent, paymentAssistant.getString(R.string.choose)));
@@ -67,10 +67,10 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
             case 4:
                 Support support = (Support) target;
                 // SENDTO with a mailto URI offers only email apps and fills in the recipient.
-                Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null));
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@app.example", null));
                 // The subject comes from resources, so it follows the app's locale.
-                intent2.putExtra("android.intent.extra.SUBJECT", support.getString(R.string.improvement));
-                support.startActivity(Intent.createChooser(intent2, support.getString(R.string.choose)));
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, support.getString(R.string.improvement));
+                support.startActivity(Intent.createChooser(emailIntent, support.getString(R.string.choose)));
                 break;
             default:
                 QuestionResult questionResult = (QuestionResult) target;

@@ -63,7 +63,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 3:
                 PaymentAssistant paymentAssistant = (PaymentAssistant) target;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://t.me/+INVITE_CODE"));
                 // A chooser is shown on every click rather than going straight to a default app.
                 paymentAssistant.startActivity(Intent.createChooser(intent, paymentAssistant.getString(R.string.choose)));

@@ -60,11 +60,11 @@ public final class RandomPick extends HiltRandomPickFragment {
     public static final int DEFAULT_VALUE = 0;
 
     public RandomPick() {
-        RandomPick$FragmentProducer fragmentProducer = new RandomPick$FragmentProducer(this);
+        RandomPickFragmentProducer fragmentProducer = new RandomPickFragmentProducer(this);
         // Both producers get the same owner producer, so the store and the factory both come from
         // this fragment.
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomPickViewModel.class), new RandomPick$StoreProducer(fragmentProducer),
-                this::getDefaultViewModelCreationExtras, new RandomPick$FactoryProducer(fragmentProducer, this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomPickViewModel.class), new RandomPickStoreProducer(fragmentProducer),
+                this::getDefaultViewModelCreationExtras, new RandomPickFactoryProducer(fragmentProducer, this));
     }
 
     public final RandomPickViewModel getViewModel() {

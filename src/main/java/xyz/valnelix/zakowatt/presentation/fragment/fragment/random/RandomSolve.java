@@ -88,11 +88,11 @@ public final class RandomSolve extends HiltRandomSolveFragment {
     }
 
     public RandomSolve() {
-        RandomSolve$FragmentProducer fragmentProducer = new RandomSolve$FragmentProducer(this);
+        RandomSolveFragmentProducer fragmentProducer = new RandomSolveFragmentProducer(this);
         // Both producers share one owner producer, so the store and the factory are this
         // fragment's own.
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomSolveViewModel.class), new RandomSolve$StoreProducer(fragmentProducer),
-                this::getDefaultViewModelCreationExtras, new RandomSolve$FactoryProducer(fragmentProducer, this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomSolveViewModel.class), new RandomSolveStoreProducer(fragmentProducer),
+                this::getDefaultViewModelCreationExtras, new RandomSolveFactoryProducer(fragmentProducer, this));
     }
 
     @Override

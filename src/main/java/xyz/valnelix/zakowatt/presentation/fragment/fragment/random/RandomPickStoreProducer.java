@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields the owner's ViewModelStore each time it is invoked.
  */
-public final class RandomSolve$StoreProducer extends Lambda implements Function0 {
+public final class RandomPickStoreProducer extends Lambda implements Function0 {
 
-    public RandomSolve$StoreProducer(Function0 ownerProducer) {
+    public RandomPickStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

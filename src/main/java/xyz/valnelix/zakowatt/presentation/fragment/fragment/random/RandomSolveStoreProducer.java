@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields the owner's ViewModelStore each time it is invoked.
  */
-public final class RandomPick$StoreProducer extends Lambda implements Function0 {
+public final class RandomSolveStoreProducer extends Lambda implements Function0 {
 
-    public RandomPick$StoreProducer(Function0 ownerProducer) {
+    public RandomSolveStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

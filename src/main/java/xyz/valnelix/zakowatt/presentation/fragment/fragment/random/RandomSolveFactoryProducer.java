@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses the factory used to create the ViewModel.
  */
-public final class RandomPick$FactoryProducer extends Lambda implements Function0 {
+public final class RandomSolveFactoryProducer extends Lambda implements Function0 {
 
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public RandomPick$FactoryProducer(Function0 ownerProducer, Fragment fragment) {
+    public RandomSolveFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Owner producer for the ViewModel lookup. It always returns the fragment given at construction.
  */
-public final class RandomSolve$FragmentProducer extends Lambda implements Function0 {
+public final class RandomPickFragmentProducer extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public RandomSolve$FragmentProducer(Fragment fragment) {
+    public RandomPickFragmentProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

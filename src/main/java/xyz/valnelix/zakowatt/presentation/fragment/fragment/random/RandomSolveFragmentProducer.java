@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Owner producer for the ViewModel lookup. It always returns the fragment given at construction.
  */
-public final class RandomPick$FragmentProducer extends Lambda implements Function0 {
+public final class RandomSolveFragmentProducer extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public RandomPick$FragmentProducer(Fragment fragment) {
+    public RandomSolveFragmentProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

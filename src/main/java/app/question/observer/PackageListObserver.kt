@@ -18,7 +18,7 @@ class PackageListObserver(private val packageList: PackageList) {
         // collectLatest cancels the handling of an event when a newer one arrives, so a branch
         // that suspends may never finish. A new collector is built for each event, so nothing
         // carries over between events.
-        packageList.viewModel.uiState.collectLatest { event ->
+        packageList.viewModel.eventFlow.collectLatest { event ->
             PackageListEventCollector(packageList).collect(event)
         }
     }

@@ -45,9 +45,9 @@ public final class ClearErrorLambda extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         InputListBinding inputListBinding = this.fragment.binding;
         // Throws if the fragment's binding is null, so the clear only runs while a binding exists.
         Intrinsics.checkNotNull(inputListBinding);

@@ -48,7 +48,7 @@ public final class RandomSolveActionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
         RandomSolveViewModel viewModel = randomSolve.getViewModel();
         // showHideAnswer runs as a coroutine in the view model's scope, not the fragment's.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.showHideAnswer(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.showHideAnswer(continuation));
     }
 
     // Pauses a running timer, resumes a paused one.
@@ -57,12 +57,12 @@ public final class RandomSolveActionClickListener implements View.OnClickListene
         RandomSolveViewModel viewModel = randomSolve.getViewModel();
         // State is read once at click time. Any state other than Running or Paused leaves the
         // timer untouched.
-        Timer.TimerState value = viewModel.timer.stateView.getValue();
-        if (Intrinsics.areEqual(value, Timer.TimerState.Running.INSTANCE)) {
+        Timer.TimerState state = viewModel.timer.stateView.getValue();
+        if (Intrinsics.areEqual(state, Timer.TimerState.Running.INSTANCE)) {
             // Pause and resume both go through the view model's scope, like showHideAnswer.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.pause(c));
-        } else if (Intrinsics.areEqual(value, Timer.TimerState.Paused.INSTANCE)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.resume(c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.pause(continuation));
+        } else if (Intrinsics.areEqual(state, Timer.TimerState.Paused.INSTANCE)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.resume(continuation));
         }
     }
 

@@ -48,7 +48,7 @@ public final class RandomSolveTimerClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
         RandomSolveViewModel viewModel = randomSolve.getViewModel();
         // The question moves run as coroutines in the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.next(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.next(continuation));
     }
 
     private static final void startLongTimer(RandomSolve randomSolve, View view) {
@@ -62,7 +62,7 @@ public final class RandomSolveTimerClickListener implements View.OnClickListener
     private static final void previousQuestion(RandomSolve randomSolve, View view) {
         Intrinsics.checkNotNullParameter(randomSolve, "this$0");
         RandomSolveViewModel viewModel = randomSolve.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> viewModel.previous(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.previous(continuation));
     }
 
     private static final void startShortTimer(RandomSolve randomSolve, View view) {

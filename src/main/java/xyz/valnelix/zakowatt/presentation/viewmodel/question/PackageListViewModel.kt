@@ -22,7 +22,7 @@ class PackageListViewModel @Inject constructor(
      * starts later never sees it. With the default capacity of zero, a send waits until a
      * collector takes the event.
      */
-    val uiState = eventChannel.receiveAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /** Listener called in the [DownloadQuestionTask] */
     @JvmField val downloadListener = object : DownloadQuestionTask.Listener {

@@ -84,90 +84,90 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to container, because the fragment manager adds the returned view itself
         // and would fail if it already had a parent.
-        final View v = inflater.inflate(R.layout.fragment_question_solve, container, false);
+        final View view = inflater.inflate(R.layout.fragment_question_solve, container, false);
 
         // id of the view currently looked up, reported if it is missing
         int id = R.id.answer_card;
         // The lookups stop at the first missing view, and id is set before each one, so the error
         // names exactly that view and not a later one.
-        MaterialCardView answerCard = ViewBindings.findChildViewById(v, R.id.answer_card);
+        MaterialCardView answerCard = ViewBindings.findChildViewById(view, R.id.answer_card);
         if (answerCard != null) {
             id = R.id.answer_image_i;
-            ImageView answerImage = ViewBindings.findChildViewById(v, R.id.answer_image_i);
+            ImageView answerImage = ViewBindings.findChildViewById(view, R.id.answer_image_i);
             if (answerImage != null) {
                 id = R.id.answer_t;
-                TextView answerText = ViewBindings.findChildViewById(v, R.id.answer_t);
+                TextView answerText = ViewBindings.findChildViewById(view, R.id.answer_t);
                 if (answerText != null) {
                     id = R.id.answer_text;
                     // This view, the scroll view, both barriers and the toolbar are only checked
                     // for presence. The binding keeps no reference to them, but the layout must
                     // still contain them.
-                    if ((TextView) ViewBindings.findChildViewById(v, R.id.answer_text) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.answer_text) != null) {
                         id = R.id.answer_visibility_i;
-                        ImageView answerVisibility = ViewBindings.findChildViewById(v, R.id.answer_visibility_i);
+                        ImageView answerVisibility = ViewBindings.findChildViewById(view, R.id.answer_visibility_i);
                         if (answerVisibility != null) {
                             id = R.id.answers_layout;
-                            LinearLayout answersLayout = ViewBindings.findChildViewById(v, R.id.answers_layout);
+                            LinearLayout answersLayout = ViewBindings.findChildViewById(view, R.id.answers_layout);
                             if (answersLayout != null) {
                                 id = R.id.back_b;
-                                ImageButton backButton = ViewBindings.findChildViewById(v, R.id.back_b);
+                                ImageButton backButton = ViewBindings.findChildViewById(view, R.id.back_b);
                                 if (backButton != null) {
                                     id = R.id.first_timer_b;
-                                    MaterialButton firstTimerButton = ViewBindings.findChildViewById(v, R.id.first_timer_b);
+                                    MaterialButton firstTimerButton = ViewBindings.findChildViewById(view, R.id.first_timer_b);
                                     if (firstTimerButton != null) {
                                         id = R.id.header_t;
-                                        TextView headerText = ViewBindings.findChildViewById(v, R.id.header_t);
+                                        TextView headerText = ViewBindings.findChildViewById(view, R.id.header_t);
                                         if (headerText != null) {
                                             id = R.id.next_question_card;
-                                            MaterialCardView nextQuestionCard = ViewBindings.findChildViewById(v,
+                                            MaterialCardView nextQuestionCard = ViewBindings.findChildViewById(view,
                                                     R.id.next_question_card);
                                             if (nextQuestionCard != null) {
                                                 id = R.id.play_pause_b;
-                                                ImageView playPauseButton = ViewBindings.findChildViewById(v, R.id.play_pause_b);
+                                                ImageView playPauseButton = ViewBindings.findChildViewById(view, R.id.play_pause_b);
                                                 if (playPauseButton != null) {
                                                     id = R.id.previous_question_card;
-                                                    MaterialCardView previousQuestionCard = ViewBindings.findChildViewById(v,
+                                                    MaterialCardView previousQuestionCard = ViewBindings.findChildViewById(view,
                                                             R.id.previous_question_card);
                                                     if (previousQuestionCard != null) {
                                                         id = R.id.question_image_i;
-                                                        ImageView questionImage = ViewBindings.findChildViewById(v,
+                                                        ImageView questionImage = ViewBindings.findChildViewById(view,
                                                                 R.id.question_image_i);
                                                         if (questionImage != null) {
                                                             id = R.id.question_ordinance_t;
-                                                            TextView questionOrdinance = ViewBindings.findChildViewById(v,
+                                                            TextView questionOrdinance = ViewBindings.findChildViewById(view,
                                                                     R.id.question_ordinance_t);
                                                             if (questionOrdinance != null) {
                                                                 id = R.id.questions_t;
-                                                                TextView questionsText = ViewBindings.findChildViewById(v,
+                                                                TextView questionsText = ViewBindings.findChildViewById(view,
                                                                         R.id.questions_t);
                                                                 if (questionsText != null) {
                                                                     id = R.id.scroll_view;
-                                                                    if ((ScrollView) ViewBindings.findChildViewById(v, R.id.scroll_view)
+                                                                    if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view)
                                                                             != null) {
                                                                         id = R.id.second_timer_b;
-                                                                        MaterialButton secondTimerButton = ViewBindings.findChildViewById(v,
+                                                                        MaterialButton secondTimerButton = ViewBindings.findChildViewById(view,
                                                                                 R.id.second_timer_b);
                                                                         if (secondTimerButton != null) {
                                                                             id = R.id.timer_bottom_barrier;
-                                                                            if ((Barrier) ViewBindings.findChildViewById(v,
+                                                                            if ((Barrier) ViewBindings.findChildViewById(view,
                                                                                     R.id.timer_bottom_barrier) != null) {
                                                                                 id = R.id.timer_progress;
-                                                                                RoundedHorizontalProgressBar timerProgress = ViewBindings.findChildViewById(v,
+                                                                                RoundedHorizontalProgressBar timerProgress = ViewBindings.findChildViewById(view,
                                                                                         R.id.timer_progress);
                                                                                 if (timerProgress != null) {
                                                                                     id = R.id.timer_t;
-                                                                                    TextView timerText = ViewBindings.findChildViewById(v,
+                                                                                    TextView timerText = ViewBindings.findChildViewById(view,
                                                                                             R.id.timer_t);
                                                                                     if (timerText != null) {
                                                                                         id = R.id.timer_top_barrier;
-                                                                                        if ((Barrier) ViewBindings.findChildViewById(v,
+                                                                                        if ((Barrier) ViewBindings.findChildViewById(view,
                                                                                                 R.id.timer_top_barrier) != null) {
                                                                                             id = R.id.toolbar;
-                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(v,
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                     R.id.toolbar) != null) {
                                                                                                 // The layout root must be a ConstraintLayout. The
                                                                                                 // cast runs only after every child was found.
-                                                                                                final ConstraintLayout root = (ConstraintLayout) v;
+                                                                                                final ConstraintLayout root = (ConstraintLayout) view;
                                                                                                 // Arguments are matched by position. Three
                                                                                                 // MaterialCardViews and several TextViews share a
                                                                                                 // type, so swapping two of them still compiles but
@@ -202,7 +202,7 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
         }
         // Reached only when a lookup returned null. The name has the form package:type/entry, e.g.
         // "xyz.valnelix.zakowatt:id/answer_card" when the first lookup fails.
-        String resourceName = v.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -142,7 +142,7 @@ public final class RandomPick extends HiltRandomPickFragment {
             throw null;
         }
         listView.setAdapter(adapter);
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RandomPickObserver(this).observe(c));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RandomPickObserver(this).observe(continuation));
         // RandomResult uses the same listener class with 6 and this screen uses 5. Keep the value
         // paired with this button.
         binding.actionButton.setOnClickListener(new ViewClickListener(this, 5));

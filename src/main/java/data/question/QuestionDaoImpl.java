@@ -65,9 +65,8 @@ public final class QuestionDaoImpl implements QuestionDao {
                     statement.bindString(3, value.getDescription());
                 }
                 statement.bindLong(4, value.getOrdinance());
-                final DateConverter converter = QuestionDaoImpl.this.converter;
                 final Date timestamp = value.getTimestamp();
-                Objects.requireNonNull(converter);
+                Objects.requireNonNull(QuestionDaoImpl.this.converter);
                 Intrinsics.checkNotNullParameter(timestamp, "date");
                 // The timestamp is stored as epoch milliseconds; a Date one second after the epoch
                 // binds as 1000. getPackageById rebuilds it with new Date(millis), so the round

@@ -95,11 +95,10 @@ public abstract class HiltRandomPickFragment extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be attached to a different activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Throws when a wrapper from an earlier attach belongs to a different activity than this
         // one.
-        Preconditions.checkState(wrapper == null
-                        || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initContextWrapper();

@@ -95,10 +95,9 @@ public abstract class HiltRandomSolveFragment extends Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be attached to a different activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper from a previous attach points at an activity other than this one.
-        Preconditions.checkState(wrapper == null
-                        || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initContextWrapper();

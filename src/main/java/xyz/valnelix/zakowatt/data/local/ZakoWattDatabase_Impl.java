@@ -122,12 +122,11 @@ public final class ZakoWattDatabase_Impl extends ZakoWattDatabase {
       // No legacy hash is known, so the identity hash stands for both.
     }, "e61acdde6065c37de71add292c7e90ac", "e61acdde6065c37de71add292c7e90ac");
     final Context context = config.context;
-    final String name = config.name;
     // The context is required. name is passed on unchecked.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build());
   }
 
   @Override

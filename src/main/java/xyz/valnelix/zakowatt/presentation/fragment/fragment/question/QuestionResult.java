@@ -71,13 +71,12 @@ public final class QuestionResult extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        KonfettiBinding binding = this.binding;
 
         // Runs each time the view is created, including when the fragment returns from the back
         // stack.
-        KonfettiKt.setupKonfetti(binding.confettiView);
+        KonfettiKt.setupKonfetti(this.binding.confettiView);
 
-        binding.button.setOnClickListener(new ExternalLinkClickListener(this, 5));
+        this.binding.button.setOnClickListener(new ExternalLinkClickListener(this, 5));
     }
 
 }

@@ -131,17 +131,15 @@ public final class RandomPick extends HiltRandomPickFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        ClearErrorLambda clearError = new ClearErrorLambda(this, null);
-        lifecycleScope.launchWhenStarted(clearError);
+        lifecycleScope.launchWhenStarted(new ClearErrorLambda(this, null));
         final InputListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView listView = binding.listView;
         RandomPickAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        listView.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RandomPickObserver(this).observe(continuation));
         // RandomResult uses the same listener class with 6 and this screen uses 5. Keep the value
         // paired with this button.

@@ -34,7 +34,7 @@ class Timer {
   val actionsView = actions.receiveAsFlow()
 
   fun start(durationMillis: Int) {
-    // Cleared so each new start can send FirstTick again.
+    // Set again so each new start can send FirstTick again.
     firstTick = true
     // Only one countdown loop may change the remaining time at once.
     job?.cancel()

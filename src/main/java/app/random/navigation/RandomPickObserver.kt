@@ -26,8 +26,8 @@ class RandomPickObserver(private val pick: RandomPick) {
                     event.maxCount.format()
                 )
                 pick.binding.inputLayout.requestFocus()
-                // Enables workB again so another count can be submitted. In this file, only this
-                // branch touches it.
+                // Enables the action button again so another count can be submitted. In this file,
+                // only this branch touches it.
                 pick.binding.actionButton.isEnabled = true
             }
         }

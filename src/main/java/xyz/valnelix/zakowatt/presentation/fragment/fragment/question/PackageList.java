@@ -194,7 +194,7 @@ public final class PackageList extends BasePackageListFragment implements Packag
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Both dialogs are rebuilt each time the view is created. A positive click on the confirm
+        // Both dialogs are rebuilt each time the view is created. A positive click on the balance
         // dialog opens the payment assistant.
         this.progressDialog = new ProgressDialog();
         this.progressDialog.setCancelable(false);

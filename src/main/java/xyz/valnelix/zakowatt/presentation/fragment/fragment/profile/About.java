@@ -29,9 +29,6 @@ import xyz.valnelix.zakowatt.R;
  * text setup in onViewCreated depend on that window.
  */
 public final class About extends Fragment {
-    public static final int NONE = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     public AboutBinding binding;
 
     @Override

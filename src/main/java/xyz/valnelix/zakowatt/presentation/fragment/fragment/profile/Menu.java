@@ -39,8 +39,6 @@ import xyz.valnelix.zakowatt.R;
  * listener to the app bar, and writes the stored user name into two text views.
  */
 public final class Menu extends HiltMenuFragment {
-    public static final int NONE = 0;
-
     public MenuBinding binding;
 
     /**

@@ -27,13 +27,7 @@ import xyz.valnelix.zakowatt.R;
  * non-null only from onCreateView until onDestroyView.
  */
 public final class PaymentAssistant extends Fragment {
-    public static final int $stable;
-    public static final int DEFAULT_VALUE = 0;
     public CardViewBinding binding;
-
-    static {
-        $stable = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

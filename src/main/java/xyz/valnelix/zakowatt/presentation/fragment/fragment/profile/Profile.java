@@ -47,13 +47,8 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel;
  * while the view exists.
  */
 public final class Profile extends HiltProfileFragment {
-    public static final int $stable;
     public FormViewBinding binding;
     public final ViewModelLazy viewModel;
-
-    static {
-        $stable = 0;
-    }
 
     /**
      * The ViewModel is created on the first viewModel.getValue(), not here. The owner producer

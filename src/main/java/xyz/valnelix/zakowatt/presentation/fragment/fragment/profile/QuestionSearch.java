@@ -48,15 +48,9 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewMo
  * binding is valid only while the view exists.
  */
 public final class QuestionSearch extends HiltQuestionSearchFragment {
-    public static final int $stable;
-    public static final int DEFAULT_VALUE = 0;
     public QuestionAdapter adapter;
     public AboutBinding binding;
     public final ViewModelLazy viewModel;
-
-    static {
-        $stable = 0;
-    }
 
     public QuestionSearch() {
         QuestionSearch$FragmentProvider ownerProducer = new QuestionSearch$FragmentProvider(this);

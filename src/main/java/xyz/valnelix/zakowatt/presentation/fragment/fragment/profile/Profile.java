@@ -55,8 +55,8 @@ public final class Profile extends HiltProfileFragment {
      * returns this fragment, so the ViewModel lives in this fragment's ViewModelStore.
      */
     public Profile() {
-        Profile$FragmentProvider ownerProducer = new Profile$FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new Profile$ViewModelFactoryProducer(ownerProducer, this));
+        ProfileFragmentProvider ownerProducer = new ProfileFragmentProvider(this);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ProfileViewModelFactoryProducer(ownerProducer, this));
     }
 
     /**

@@ -53,9 +53,9 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
     public final ViewModelLazy viewModel;
 
     public QuestionSearch() {
-        QuestionSearch$FragmentProvider ownerProducer = new QuestionSearch$FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSearchViewModel.class), new QuestionSearch$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
-                new QuestionSearch$ViewModelFactoryProducer(ownerProducer, this));
+        QuestionSearchFragmentProvider ownerProducer = new QuestionSearchFragmentProvider(this);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionSearchViewModel.class), new QuestionSearchViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
+                new QuestionSearchViewModelFactoryProducer(ownerProducer, this));
     }
 
     /**

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the factory used to build ProfileViewModel. The owner's default factory comes first.
  */
-public final class Profile$ViewModelFactoryProducer extends Lambda implements Function0 {
+public final class ProfileViewModelFactoryProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public Profile$ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
+    public ProfileViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

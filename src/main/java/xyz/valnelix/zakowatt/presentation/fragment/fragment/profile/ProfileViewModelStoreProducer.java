@@ -5,20 +5,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * The owner must implement ViewModelStoreOwner, or this cast fails. For a Fragment it throws
- * IllegalStateException if it is read while detached.
- */
-public final class QuestionSearch$ViewModelStoreProducer extends Lambda implements Function0 {
+public final class ProfileViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public QuestionSearch$ViewModelStoreProducer(Function0 ownerProducer) {
+    public ProfileViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
+        // The owner must implement ViewModelStoreOwner, or this cast fails. A Fragment does, but
+        // it throws IllegalStateException if it is read while detached.
         return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this fragment as the ViewModel owner, so the ViewModel is scoped to the fragment and
  * not to its activity.
  */
-public final class Profile$FragmentProvider extends Lambda implements Function0 {
+public final class ProfileFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public Profile$FragmentProvider(Fragment fragment) {
+    public ProfileFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Picks the factory used to build QuestionSearchViewModel. The owner's default factory comes
  * first.
  */
-public final class QuestionSearch$ViewModelFactoryProducer extends Lambda implements Function0 {
+public final class QuestionSearchViewModelFactoryProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public QuestionSearch$ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
+    public QuestionSearchViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -27,7 +27,7 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSear
 public abstract class HiltQuestionSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
@@ -59,9 +59,9 @@ public abstract class HiltQuestionSearchFragment extends Fragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null before attach, unless contextAttached was already set when the wrapper was
-        // built.
-        if (super.getContext() == null && !contextAttached) {
+        // Returns null before attach, unless the wrapper was built while FragmentGetContextFix was
+        // disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -72,7 +72,7 @@ public abstract class HiltQuestionSearchFragment extends Fragment implements Gen
         // Built once from the host context; later calls keep the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

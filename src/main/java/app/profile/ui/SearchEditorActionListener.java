@@ -21,8 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Only the keyboard search action is handled; returning true consumes it, and any other
         // action returns false, so the view's default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            final TextInputLayout searchField = (TextInputLayout) binding.searchField;
-            questionSearch.search(UiExtensionsKt.getText(searchField));
+            questionSearch.search(UiExtensionsKt.getText((TextInputLayout) binding.searchField));
             return true;
         }
 

@@ -15,11 +15,11 @@ import xyz.valnelix.zakowatt.presentation.fragment.fragment.profile.QuestionSear
  */
 public final class SearchIconClickListener implements View.OnClickListener {
 
-    public final Object owner;
+    public final QuestionSearch owner;
     public final AboutBinding binding;
     public final int kind;
 
-    public SearchIconClickListener(final Object owner, final AboutBinding binding, final int kind) {
+    public SearchIconClickListener(final QuestionSearch owner, final AboutBinding binding, final int kind) {
         this.owner = owner;
         this.binding = binding;
         this.kind = kind;
@@ -27,6 +27,6 @@ public final class SearchIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ((QuestionSearch) owner).search(UiExtensionsKt.getText((TextInputLayout) binding.searchField));
+        owner.search(UiExtensionsKt.getText((TextInputLayout) binding.searchField));
     }
 }

@@ -102,9 +102,9 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
                                 // All six views are kept in the binding. The root of
                                 // fragment_question_search must be a ConstraintLayout, or the cast
                                 // throws.
-                                ConstraintLayout root = (this.binding = new AboutBinding((ConstraintLayout) view, backButton, emptyLayout, headerText,
-                                        recyclerView, searchField, toolbar, 2)).getRoot();
-                                return root;
+                                this.binding = new AboutBinding((ConstraintLayout) view, backButton, emptyLayout, headerText,
+                                        recyclerView, searchField, toolbar, 2);
+                                return this.binding.getRoot();
                             }
                         }
                     }
@@ -130,9 +130,8 @@ public final class QuestionSearch extends HiltQuestionSearchFragment {
         super.onViewCreated(view, savedInstanceState);
         AboutBinding viewBinding = this.binding;
         ((RecyclerView) viewBinding.recyclerView).setHasFixedSize(true);
-        RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
         // The adapter field must be assigned before this runs, because it is read only here.
-        recyclerView.setAdapter(this.adapter);
+        ((RecyclerView) viewBinding.recyclerView).setAdapter(this.adapter);
         // The result collector is tied to the view lifecycle owner, so each new view starts its
         // own.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionSearchResultCollector(this, null));

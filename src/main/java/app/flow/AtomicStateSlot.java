@@ -15,8 +15,8 @@ public final class AtomicStateSlot extends flowinternal.SlotBase {
     public volatile Object _state = null;
 
     @Override
-    public final boolean allocate(Object o) {
-        StateFlowCore state = (StateFlowCore) o;
+    public final boolean allocate(Object flow) {
+        StateFlowCore state = (StateFlowCore) flow;
         // Already taken, so allocation fails.
         if (this._state != null) {
             return false;
@@ -26,8 +26,8 @@ public final class AtomicStateSlot extends flowinternal.SlotBase {
     }
 
     @Override
-    public final Continuation[] free(Object o) {
-        StateFlowCore state = (StateFlowCore) o;
+    public final Continuation[] free(Object flow) {
+        StateFlowCore state = (StateFlowCore) flow;
         this._state = null;
         // Freeing this slot never hands back continuations to resume.
         return AbstractSharedFlowKt.EMPTY_RESUMES;

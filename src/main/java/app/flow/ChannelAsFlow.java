@@ -45,9 +45,9 @@ public final class ChannelAsFlow<T> extends flowinternal.ChannelFlowBase<T> {
             return Unit.INSTANCE;
         }
         // Other capacities are collected through the base class's buffered path instead.
-        Object result2 = super.collect(collector, continuation);
-        if (result2 == suspended) {
-            return result2;
+        Object result = super.collect(collector, continuation);
+        if (result == suspended) {
+            return result;
         }
         return Unit.INSTANCE;
     }

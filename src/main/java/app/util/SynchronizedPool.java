@@ -24,10 +24,10 @@ public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
     @Override
     public final boolean release(T instance) {
-        boolean release;
+        boolean released;
         synchronized (this.lock) {
-            release = super.release(instance);
+            released = super.release(instance);
         }
-        return release;
+        return released;
     }
 }

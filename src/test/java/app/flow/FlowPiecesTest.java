@@ -68,7 +68,7 @@ public class FlowPiecesTest {
         SharedFlowCore shared = new SharedFlowCore();
         shared.nextIndex = 5;
         shared.minIndex = 8;
-        SlotAllocator slot = new SlotAllocator();
+        SharedCollectorSlot slot = new SharedCollectorSlot();
         assertTrue(slot.allocate(shared));
         assertEquals(5, slot.pendingIndex);
         assertEquals(5, shared.minIndex);

@@ -3,20 +3,22 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SlotAllocator extends flowinternal.SlotBase {
-    public Continuation<Unit> owner;
+/**
+ * The slot one collector of a SharedFlowCore holds.
+ */
+public final class SharedCollectorSlot extends flowinternal.SlotBase {
+    public Continuation<Unit> continuation;
     /**
      * -1 marks a free slot. Any value of 0 or more is the index this slot holds.
      */
     public long pendingIndex = -1;
 
     @Override
-    public final boolean allocate(Object o) {
-        SharedFlowCore state = (SharedFlowCore) o;
-        long current = this.pendingIndex;
+    public final boolean allocate(Object flow) {
+        SharedFlowCore state = (SharedFlowCore) flow;
         boolean result = false;
         // A slot that already holds an index is never claimed twice.
-        if (current >= 0) {
+        if (this.pendingIndex >= 0) {
             result = false;
         } else {
             long index = state.nextIndex;
@@ -31,12 +33,12 @@ public final class SlotAllocator extends flowinternal.SlotBase {
     }
 
     @Override
-    public final Continuation[] free(Object o) {
-        SharedFlowCore state = (SharedFlowCore) o;
+    public final Continuation[] free(Object flow) {
+        SharedFlowCore state = (SharedFlowCore) flow;
         long oldIndex = this.pendingIndex;
         // Reset before release so the slot can be reused; release still gets the old index.
         this.pendingIndex = -1L;
-        this.owner = null;
+        this.continuation = null;
         return state.release(oldIndex);
     }
 }

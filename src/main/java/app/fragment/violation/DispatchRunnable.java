@@ -259,21 +259,21 @@ public final class DispatchRunnable implements Runnable {
                 SphericalSurfaceView sphericalView = (SphericalSurfaceView) this.target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.argument;
                 SurfaceTexture oldTexture = sphericalView.surfaceTexture;
-                Surface surface = sphericalView.surface;
+                Surface oldSurface = sphericalView.surface;
                 // Listeners get the new surface before the old texture and surface are released,
                 // so the switch happens before anything old is freed.
                 Surface newSurface = new Surface(surfaceTexture);
                 sphericalView.surfaceTexture = surfaceTexture;
                 sphericalView.surface = newSurface;
-                Iterator it = sphericalView.listeners.iterator();
-                while (it.hasNext()) {
-                    ((SphericalSurfaceView.SurfaceListener) it.next()).onSurfaceCreated(newSurface);
+                Iterator listeners = sphericalView.listeners.iterator();
+                while (listeners.hasNext()) {
+                    ((SphericalSurfaceView.SurfaceListener) listeners.next()).onSurfaceCreated(newSurface);
                 }
                 if (oldTexture != null) {
                     oldTexture.release();
                 }
-                if (surface != null) {
-                    surface.release();
+                if (oldSurface != null) {
+                    oldSurface.release();
                     return;
                 }
                 return;

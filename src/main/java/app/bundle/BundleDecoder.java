@@ -92,40 +92,40 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object input) {
         switch (kind) {
             case 0: {
-                return ((SupportDatabase) o).q0();
+                return ((SupportDatabase) input).q0();
             }
             case 1: {
-                return ((SupportDatabase) o).v();
+                return ((SupportDatabase) input).v();
             }
             case 2: {
-                return ((SupportDatabase) o).Y();
+                return ((SupportDatabase) input).Y();
             }
             case 4: {
-                SQLiteDatabase db = (SQLiteDatabase) o;
+                SQLiteDatabase db = (SQLiteDatabase) input;
                 // The join keeps only contexts that have at least one event, and distinct returns
                 // each such context once even when it has many events.
                 Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 return SqlEventStore.tryWithCursor(cursor, SqlEventStore.CONTEXT_READER);
             }
             case 5: {
-                Throwable ex = (Throwable) o;
+                Throwable ex = (Throwable) input;
                 // This kind always throws and wraps the cause, so a timeout surfaces as a
                 // SynchronizationException rather than as a return value.
                 throw new SynchronizationException("Timed out while trying to open db.", ex);
             }
             case 6: {
-                Cursor cursor = (Cursor) o;
+                Cursor cursor = (Cursor) input;
                 // Returns true when the cursor holds at least one row, without moving the cursor.
                 return cursor.getCount() > 0;
             }
             case 7: {
-                return Boolean.valueOf(((Cursor) o).moveToNext());
+                return Boolean.valueOf(((Cursor) input).moveToNext());
             }
             default: {
-                Cursor cursor = (Cursor) o;
+                Cursor cursor = (Cursor) input;
                 // Reads column 0 of the next row. An empty or exhausted cursor yields null instead
                 // of throwing.
                 return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
@@ -138,8 +138,8 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((DrmEventDispatcher) obj).a();
+    public final void accept(Object dispatcher) {
+        ((DrmEventDispatcher) dispatcher).a();
     }
 
     @Override
@@ -347,21 +347,20 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
     }
 
     @Override
-    public final void invoke(Object o) {
+    public final void invoke(Object listener) {
         // Kind 10 calls j, kind 11 calls onPlayerError with a newly built error, and every other kind
         // calls i.
         switch (kind) {
             case 10: {
-                ((PlayerListener) o).j();
+                ((PlayerListener) listener).j();
                 break;
             }
             case 11: {
-                PlayerListener listener = (PlayerListener) o;
-                listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
+                ((PlayerListener) listener).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
                 break;
             }
             default: {
-                ((PlayerListener) o).i();
+                ((PlayerListener) listener).i();
                 break;
             }
         }

@@ -144,10 +144,10 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
 
     @Override
     public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        // Accepts exactly two four-id sequences. When majorVersion is 2, the fourth id is not
-        // checked.
-        return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2))
-                || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
+        // Accepts only COMM and MLLT frames. When majorVersion is 2, whose frame ids have three
+        // characters, the fourth id is not checked.
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2))
+                || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ProfileNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 opens the payment assistant; every other value takes the default branch.
+        // Kind 0 opens the payment assistant; every other value goes back.
         switch (kind) {
             case 0:
                 UiExtensionsKt.navigateSafely(NavHostFragment.findNavController(owner), new ActionOnlyNavDirections(R.id.action_profile_to_paymentAssistant));

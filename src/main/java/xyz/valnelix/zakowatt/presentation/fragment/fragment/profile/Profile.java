@@ -47,21 +47,16 @@ import xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel;
  * while the view exists.
  */
 public final class Profile extends HiltProfileFragment {
-    public static final int $stable;
     public FormViewBinding binding;
     public final ViewModelLazy viewModel;
-
-    static {
-        $stable = 0;
-    }
 
     /**
      * The ViewModel is created on the first viewModel.getValue(), not here. The owner producer
      * returns this fragment, so the ViewModel lives in this fragment's ViewModelStore.
      */
     public Profile() {
-        Profile$FragmentProvider ownerProducer = new Profile$FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new Profile$ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new Profile$ViewModelFactoryProducer(ownerProducer, this));
+        ProfileFragmentProvider ownerProducer = new ProfileFragmentProvider(this);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ProfileViewModelFactoryProducer(ownerProducer, this));
     }
 
     /**

@@ -18,7 +18,7 @@ class ProgressCollector(private val fragment: QuestionSolve) {
         suspend fun emit(value: Int) {
             // Throws if the binding is null, so collect only while the view exists.
             fragment.binding!!.apply {
-                statusText.text = fragment.dateFormat.format(value)
+                progressText.text = fragment.dateFormat.format(value)
                 progressBar.progress = value
             }
         }

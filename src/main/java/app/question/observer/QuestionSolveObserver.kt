@@ -25,7 +25,7 @@ class QuestionSolveObserver(private val questionSolve: QuestionSolve) {
             // A state that is not ready touches no views, so they keep what the last ready state
             // set.
             if (state.ready) {
-                binding.labelMiddle.text = questionSolve.getString(
+                binding.ordinanceText.text = questionSolve.getString(
                     R.string.your_question_ordinance,
                     state.ordinance.format()
                 )
@@ -50,13 +50,13 @@ class QuestionSolveObserver(private val questionSolve: QuestionSolve) {
                 }
 
                 // answer
-                binding.linearContainer.visibility = when (state.showAnswer) {
+                binding.answersLayout.visibility = when (state.showAnswer) {
                     true -> View.VISIBLE
                     false -> View.GONE
                 }
                 // The icon follows the answer container: remove while it is shown, add while it is
                 // hidden.
-                binding.iconEnd.setImageResource(
+                binding.answerVisibility.setImageResource(
                     when (state.showAnswer) {
                         true -> R.drawable.ic_remove
                         false -> R.drawable.ic_add

@@ -46,17 +46,17 @@ class RandomSolveObserver(private val solve: RandomSolve) {
                     }
 
                     // toggle
-                    showAnswerButton.visibility = if (state.showAnswer) View.VISIBLE else View.GONE
-                    // showAnswer sets both the button's visibility and this icon, so the two
+                    answersLayout.visibility = if (state.showAnswer) View.VISIBLE else View.GONE
+                    // showAnswer sets both the layout's visibility and this icon, so the two
                     // always match.
-                    toggleButton.setImageResource(
+                    answerVisibility.setImageResource(
                         if (state.showAnswer) R.drawable.ic_remove else R.drawable.ic_add
                     )
 
                     // answer
                     if (state.question.answerUrl.isNullOrBlank()) {
                         // The answer views are filled whatever showAnswer is. Only
-                        // showAnswerButton and the toggle icon depend on it.
+                        // answersLayout and the toggle icon depend on it.
                         hide(answerImageI)
                     } else {
                         Glide.with(solve).loadImage(

@@ -12,8 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 /**
- * Holds the views of fragment_random_solve. The Java screen and the Kotlin observers read them
- * under different names, so play_pause_b is held twice.
+ * Holds the views of fragment_random_solve that the random solve screen and its observers use.
  */
 public final class FragmentRandomSolveBinding {
 
@@ -25,17 +24,15 @@ public final class FragmentRandomSolveBinding {
 
     public final TextView answerT;
 
-    public final ImageView toggleButton;
+    public final ImageView answerVisibility;
 
-    public final LinearLayout showAnswerButton;
+    public final LinearLayout answersLayout;
 
     public final ImageButton backButton;
 
     public final MaterialButton firstTimerButton;
 
     public final MaterialCardView nextQuestionCard;
-
-    public final ImageView playPauseButton;
 
     public final ImageView playPauseB;
 
@@ -58,12 +55,11 @@ public final class FragmentRandomSolveBinding {
         this.answerCard = answerCard;
         this.answerImageI = answerImage;
         this.answerT = answerT;
-        this.toggleButton = answerVisibility;
-        this.showAnswerButton = answersLayout;
+        this.answerVisibility = answerVisibility;
+        this.answersLayout = answersLayout;
         this.backButton = backButton;
         this.firstTimerButton = firstTimerButton;
         this.nextQuestionCard = nextQuestionCard;
-        this.playPauseButton = playPauseButton;
         this.playPauseB = playPauseButton;
         this.previousQuestionCard = previousQuestionCard;
         this.questionImageI = questionImage;

@@ -16,10 +16,10 @@ public final class InputListBinding {
 
     public final RecyclerView listView;
 
-    public final TextView titleText;
+    public final TextView errorText;
 
-    public InputListBinding(ConstraintLayout root, TextView titleText, TextInputLayout inputLayout, RecyclerView listView, MaterialButton actionButton) {
-        this.titleText = titleText;
+    public InputListBinding(ConstraintLayout root, TextView errorText, TextInputLayout inputLayout, RecyclerView listView, MaterialButton actionButton) {
+        this.errorText = errorText;
         this.inputLayout = inputLayout;
         this.listView = listView;
         this.actionButton = actionButton;

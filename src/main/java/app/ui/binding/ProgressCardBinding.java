@@ -12,62 +12,63 @@ import com.google.android.material.card.MaterialCardView;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 /**
- * Holds the views of a progress card: top and bottom sub-cards with icons and labels, a rounded
- * progress bar, action and submit buttons, and a menu button.
+ * Holds the views of fragment_question_solve: the question and answer texts and images, the answer
+ * card with its visibility icon, the two timer buttons, play/pause, the timer's progress bar and
+ * text, the next and previous question cards, the header and the back button.
  */
 public final class ProgressCardBinding {
 
-    public final MaterialButton actionButton;
+    public final MaterialButton firstTimerButton;
 
-    public final MaterialCardView cardBottom;
+    public final MaterialCardView previousQuestionCard;
 
-    public final MaterialCardView cardTop;
+    public final MaterialCardView nextQuestionCard;
 
     public final ImageView questionImageI;
 
-    public final ImageView iconEnd;
+    public final ImageView answerVisibility;
 
     public final ImageView answerImageI;
 
     public final ImageView playPauseB;
 
-    public final LinearLayout linearContainer;
+    public final LinearLayout answersLayout;
 
     public final TextView questionsT;
 
-    public final TextView labelMiddle;
+    public final TextView ordinanceText;
 
     public final TextView answerT;
 
-    public final TextView labelTop;
+    public final TextView headerText;
 
-    public final ImageButton menuButton;
+    public final ImageButton backButton;
 
-    public final MaterialCardView progressCard;
+    public final MaterialCardView answerCard;
 
     public final RoundedHorizontalProgressBar progressBar;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton secondTimerButton;
 
-    public final TextView statusText;
+    public final TextView progressText;
 
-    public ProgressCardBinding(ConstraintLayout root, MaterialCardView progressCard, ImageView answerImageI, TextView answerT, ImageView iconEnd, LinearLayout linearContainer, ImageButton menuButton, MaterialButton actionButton, TextView labelTop, MaterialCardView cardTop, ImageView playPauseB, MaterialCardView cardBottom, ImageView questionImageI, TextView labelMiddle, TextView questionsT, MaterialButton submitButton, RoundedHorizontalProgressBar progressBar, TextView statusText) {
-        this.progressCard = progressCard;
+    public ProgressCardBinding(ConstraintLayout root, MaterialCardView answerCard, ImageView answerImageI, TextView answerT, ImageView answerVisibility, LinearLayout answersLayout, ImageButton backButton, MaterialButton firstTimerButton, TextView headerText, MaterialCardView nextQuestionCard, ImageView playPauseB, MaterialCardView previousQuestionCard, ImageView questionImageI, TextView ordinanceText, TextView questionsT, MaterialButton secondTimerButton, RoundedHorizontalProgressBar progressBar, TextView progressText) {
+        this.answerCard = answerCard;
         this.answerImageI = answerImageI;
         this.answerT = answerT;
-        this.iconEnd = iconEnd;
-        this.linearContainer = linearContainer;
-        this.menuButton = menuButton;
-        this.actionButton = actionButton;
-        this.labelTop = labelTop;
-        this.cardTop = cardTop;
+        this.answerVisibility = answerVisibility;
+        this.answersLayout = answersLayout;
+        this.backButton = backButton;
+        this.firstTimerButton = firstTimerButton;
+        this.headerText = headerText;
+        this.nextQuestionCard = nextQuestionCard;
         this.playPauseB = playPauseB;
-        this.cardBottom = cardBottom;
+        this.previousQuestionCard = previousQuestionCard;
         this.questionImageI = questionImageI;
-        this.labelMiddle = labelMiddle;
+        this.ordinanceText = ordinanceText;
         this.questionsT = questionsT;
-        this.submitButton = submitButton;
+        this.secondTimerButton = secondTimerButton;
         this.progressBar = progressBar;
-        this.statusText = statusText;
+        this.progressText = progressText;
     }
 }

@@ -80,7 +80,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // turns it back on, and only the launch path leaves it off.
                 binding.actionButton.setEnabled(false);
 
-                UiExtensionsKt.hide(binding.titleText);
+                UiExtensionsKt.hide(binding.errorText);
 
                 TextInputLayout inputLayout = binding.inputLayout;
                 // Clears the previous error and focus before the new round of checks.
@@ -95,8 +95,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Checks run in order: a level must be picked, then the count must be non-empty,
                 // then at least 1.
                 if (selectedId == -1) {
-                    binding.titleText.setText(randomPick.getString(R.string.please_pick_level));
-                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.errorText.setText(randomPick.getString(R.string.please_pick_level));
+                    binding.errorText.setVisibility(View.VISIBLE);
 
                     binding.actionButton.setEnabled(true);
                 } else if (answerValue.length() == 0) {

@@ -231,20 +231,20 @@ public final class QuestionSolve extends BaseQuestionSolveFragment {
 
         // The first read of navArgs goes through ArgumentsProvider, which throws if the fragment
         // was created without arguments.
-        binding.labelTop.setText(this.navArgs.getValue().parent.getName());
+        binding.headerText.setText(this.navArgs.getValue().parent.getName());
 
         // click listeners
-        binding.menuButton.setOnClickListener(new QuestionSolveButtonListener(this, 0));
-        binding.progressCard.setOnClickListener(new QuestionSolveButtonListener(this, 1));
+        binding.backButton.setOnClickListener(new QuestionSolveButtonListener(this, 0));
+        binding.answerCard.setOnClickListener(new QuestionSolveButtonListener(this, 1));
         binding.playPauseB.setOnClickListener(new QuestionSolveButtonListener(this, 2));
 
         // QuestionSolveTimerListener numbers its cases separately from
         // QuestionSolveButtonListener. The same int on the two classes picks a different action.
-        binding.actionButton.setOnClickListener(new QuestionSolveTimerListener(this, 0));
-        binding.submitButton.setOnClickListener(new QuestionSolveTimerListener(this, 1));
+        binding.firstTimerButton.setOnClickListener(new QuestionSolveTimerListener(this, 0));
+        binding.secondTimerButton.setOnClickListener(new QuestionSolveTimerListener(this, 1));
 
-        binding.cardBottom.setOnClickListener(new QuestionSolveButtonListener(this, 3));
-        binding.cardTop.setOnClickListener(new QuestionSolveTimerListener(this, 2));
+        binding.previousQuestionCard.setOnClickListener(new QuestionSolveButtonListener(this, 3));
+        binding.nextQuestionCard.setOnClickListener(new QuestionSolveTimerListener(this, 2));
 
         // coroutines tied to the view lifecycle
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuestionSolveObserver(this).observe(continuation));

@@ -232,7 +232,7 @@ public final class RandomSolve extends HiltRandomSolveFragment {
         // button.
         binding.backButton.setOnClickListener(new RandomSolveActionClickListener(this, 2));
         binding.answerCard.setOnClickListener(new RandomSolveActionClickListener(this, 0));
-        binding.playPauseButton.setOnClickListener(new RandomSolveActionClickListener(this, 1));
+        binding.playPauseB.setOnClickListener(new RandomSolveActionClickListener(this, 1));
         binding.firstTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 3));
         binding.secondTimerButton.setOnClickListener(new RandomSolveTimerClickListener(this, 1));
         binding.previousQuestionCard.setOnClickListener(new RandomSolveTimerClickListener(this, 2));

@@ -42,11 +42,10 @@ public final class SignInResultHandler extends Lambda<Unit> implements Function1
                 Intrinsics.checkNotNullExpressionValue(userId, "auth.currentUser!!.uid");
                 // Fetch the user's document, keyed by e-mail
                 Task<DocumentSnapshot> task = store.users.document(email).get();
-                UserDocumentListener userDocumentListener = new UserDocumentListener(store, listener, email, userId);
                 Objects.requireNonNull(task);
                 // On success, UserDocumentListener gets the snapshot on the main-thread executor.
                 // On failure, the exception message goes to onError.
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, userDocumentListener);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UserDocumentListener(store, listener, email, userId));
                 task.addOnFailureListener(new FailureForwarder(listener, 0));
             } else {
                 listener.onComplete();

@@ -1,7 +1,5 @@
 package app.component;
 
-import android.app.Activity;
-
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 
@@ -121,10 +119,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
         public final T get() {
             // Ids 0–3 match the assignments in initialize(); any other id throws AssertionError.
             switch (id) {
-                case 0: {
-                    QuestionAdapter.DiffCallback diff = fragmentComponent.diffCallbackProvider.get();
-                    return (T) new QuestionAdapter(diff);
-                }
+                case 0:
+                    return (T) new QuestionAdapter(fragmentComponent.diffCallbackProvider.get());
 
                 case 1:
                     return (T) new QuestionAdapter.DiffCallback();
@@ -132,9 +128,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
                 case 2: {
                     // The player is built with the activity as its context, tying it to this
                     // activity's component.
-                    Activity context = activityComponent.activity;
                     AudioAttributes audioAttributes = singletonComponent.audioAttributesProvider.get();
-                    ExoPlayer player = new ExoPlayer.Builder(context).build();
+                    ExoPlayer player = new ExoPlayer.Builder(activityComponent.activity).build();
                     // apply the audio attributes to the new player, with audio focus handled
                     player.setAudioAttributes(audioAttributes, true);
                     player.setHandleAudioBecomingNoisy(true);

@@ -145,23 +145,20 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 case 7: {
                     // Chain resolved on demand: repository needs the DAO, which needs the
                     // database.
-                    QuestionDao dao = singletonComponent.daoProvider.get();
-                    return (T) new QuestionRepository(dao);
+                    return (T) new QuestionRepository(singletonComponent.daoProvider.get());
                 }
 
                 case 8: {
-                    ZakoWattDatabase database = singletonComponent.databaseProvider.get();
-                    QuestionDao dao = database.questionDao();
+                    QuestionDao dao = singletonComponent.databaseProvider.get().questionDao();
                     // A null DAO fails here with NullPointerException instead of at the first
                     // query.
                     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) dao;
                 }
 
-                case 9: {
-                    Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
-                    return (T) Room.databaseBuilder(context, ZakoWattDatabase.class, "zakowatt_database").build();
-                }
+                case 9:
+                    return (T) Room.databaseBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule),
+                            ZakoWattDatabase.class, "zakowatt_database").build();
 
                 default:
                     throw new AssertionError(id);

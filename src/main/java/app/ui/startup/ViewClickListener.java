@@ -8,8 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import app.ui.binding.InputListBinding;
 import app.picker.RandomPickAdapter;
 import randomtasks.RandomPickLaunch;
@@ -82,16 +80,15 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 UiExtensionsKt.hide(binding.errorText);
 
-                TextInputLayout inputLayout = binding.inputLayout;
                 // Clears the previous error and focus before the new round of checks.
-                inputLayout.setError(null);
-                inputLayout.clearFocus();
+                binding.inputLayout.setError(null);
+                binding.inputLayout.clearFocus();
                 RandomPickAdapter adapter = randomPick.adapter;
 
                 int selectedPosition = adapter.selectedPosition;
                 // -1 means no level is selected; otherwise the id of the selected item is used.
                 int selectedId = selectedPosition == -1 ? -1 : adapter.items.get(selectedPosition).getId();
-                String answerValue = UiExtensionsKt.getText(binding.inputLayout);
+                String countValue = UiExtensionsKt.getText(binding.inputLayout);
                 // Checks run in order: a level must be picked, then the count must be non-empty,
                 // then at least 1.
                 if (selectedId == -1) {
@@ -99,23 +96,19 @@ public final class ViewClickListener implements View.OnClickListener {
                     binding.errorText.setVisibility(View.VISIBLE);
 
                     binding.actionButton.setEnabled(true);
-                } else if (answerValue.length() == 0) {
+                } else if (countValue.length() == 0) {
                     UiExtensionsKt.showEmptyError(binding.inputLayout);
 
                     binding.actionButton.setEnabled(true);
-                } else if (Integer.parseInt(answerValue) < 1) {
-                    TextInputLayout countLayout = binding.inputLayout;
-
-                    String lowerAmountError = randomPick.getString(R.string.type_higher_than_zero);
-
-                    countLayout.setError(lowerAmountError);
-                    countLayout.requestFocus();
+                } else if (Integer.parseInt(countValue) < 1) {
+                    binding.inputLayout.setError(randomPick.getString(R.string.type_higher_than_zero));
+                    binding.inputLayout.requestFocus();
 
                     binding.actionButton.setEnabled(true);
                 } else {
                     RandomPickViewModel viewModel = (RandomPickViewModel) randomPick.viewModelLazy.getValue();
                     // Parsed again. The value is the same one that passed the check above.
-                    int parsedAmount = Integer.parseInt(answerValue);
+                    int parsedAmount = Integer.parseInt(countValue);
                     // The button stays disabled here; the launched task runs in the view model's
                     // scope.
                     BuildersKt.launch(UiExtensionsKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RandomPickLaunch(selectedId, viewModel, parsedAmount, null));

@@ -51,10 +51,9 @@ public final class Splash extends HiltSplashActivity {
     public final RetryAction retryAction;
 
     public Splash() {
-        SplashDefaultViewModelFactory factoryProducer = new SplashDefaultViewModelFactory(this);
         // ViewModelLazy builds nothing here. The model is created on the first getValue() and then
         // reused, scoped to this activity's ViewModelStore.
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelStoreProvider(this), factoryProducer);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelStoreProvider(this), new SplashDefaultViewModelFactory(this));
         // Built once per activity instance and handed to the dialog in onCreate as its
         // positive-click action.
         retryAction = new RetryAction();

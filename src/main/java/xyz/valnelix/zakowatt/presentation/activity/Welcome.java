@@ -58,10 +58,9 @@ public final class Welcome extends HiltWelcomeActivity {
     public WelcomeBinding binding;
 
     public Welcome() {
-        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // The ViewModel is resolved lazily from this activity's own ViewModelStore and default
         // factory, so it lives only as long as that store.
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     @Override

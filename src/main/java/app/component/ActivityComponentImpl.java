@@ -86,7 +86,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public final void injectBoarding(Boarding instance) {
         instance.adapter = boardingAdapterProvider.get();
-        instance.shp = singletonComponent.sharedPreferencesProvider.get();
+        instance.preferences = singletonComponent.sharedPreferencesProvider.get();
     }
 
     @Override

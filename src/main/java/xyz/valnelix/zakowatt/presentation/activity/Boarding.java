@@ -41,7 +41,7 @@ public final class Boarding extends HiltBoardingActivity {
     /**
      * Holds the "firstTime" flag that completeBoarding() clears.
      */
-    public SharedPreferences shp;
+    public SharedPreferences preferences;
 
     /**
      * One instance for the activity's lifetime, so onDestroy can remove the same object that
@@ -81,12 +81,12 @@ public final class Boarding extends HiltBoardingActivity {
                             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
                             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.nephritis_500));
 
-                            BoardingBinding scope = binding;
-                            if (scope == null) {
+                            BoardingBinding boardingBinding = binding;
+                            if (boardingBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ViewPager2 pager = scope.pager;
+                            ViewPager2 pager = boardingBinding.pager;
                             // adapter must already be set when onCreate reaches this point. A null
                             // one ends onCreate with an exception.
                             BoardingAdapter boardingAdapter = adapter;
@@ -96,33 +96,33 @@ public final class Boarding extends HiltBoardingActivity {
                             }
                             pager.setAdapter(boardingAdapter);
 
-                            BaseDotsIndicator dotsIndicator = scope.wormDotsIndicator;
-                            ViewPager2 indicatorPager = scope.pager;
+                            BaseDotsIndicator dotsIndicator = boardingBinding.wormDotsIndicator;
+                            ViewPager2 indicatorPager = boardingBinding.pager;
                             Intrinsics.checkNotNullExpressionValue(indicatorPager, "viewpager");
                             // Must come after setAdapter, because the indicator reads the pager's
                             // adapter when attached.
                             dotsIndicator.setViewPager2(indicatorPager);
                             // Paired with the removal in onDestroy.
-                            scope.pager.registerOnPageChangeCallback(onPageChangeListener);
+                            boardingBinding.pager.registerOnPageChangeCallback(onPageChangeListener);
 
-                            BoardingBinding skipScope = binding;
-                            if (skipScope == null) {
+                            BoardingBinding skipBinding = binding;
+                            if (skipBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            skipScope.skipB.setOnClickListener(new ExternalLinkClickListener(this, 0));
-                            BoardingBinding nextScope = binding;
-                            if (nextScope == null) {
+                            skipBinding.skipB.setOnClickListener(new ExternalLinkClickListener(this, 0));
+                            BoardingBinding nextBinding = binding;
+                            if (nextBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            nextScope.nextB.setOnClickListener(new ViewClickListener(nextScope, 0));
-                            BoardingBinding startScope = binding;
-                            if (startScope == null) {
+                            nextBinding.nextB.setOnClickListener(new ViewClickListener(nextBinding, 0));
+                            BoardingBinding startBinding = binding;
+                            if (startBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            startScope.startB.setOnClickListener(new ViewClickListener(this, 1));
+                            startBinding.startB.setOnClickListener(new ViewClickListener(this, 1));
                             return;
                         }
                     }
@@ -137,18 +137,18 @@ public final class Boarding extends HiltBoardingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BoardingBinding scope = binding;
-        if (scope == null) {
+        BoardingBinding boardingBinding = binding;
+        if (boardingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Removal matches by reference, so it has to be the onPageChangeListener field, not a new
         // listener.
-        scope.pager.unregisterOnPageChangeCallback(onPageChangeListener);
+        boardingBinding.pager.unregisterOnPageChangeCallback(onPageChangeListener);
     }
 
     public final void completeBoarding() {
-        SharedPreferences preferences = shp;
+        SharedPreferences preferences = this.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shp");
             throw null;
@@ -166,8 +166,8 @@ public final class Boarding extends HiltBoardingActivity {
     public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         @Override
         public final void onPageSelected(int position) {
-            BoardingBinding scope = binding;
-            if (scope == null) {
+            BoardingBinding boardingBinding = binding;
+            if (boardingBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
@@ -179,19 +179,19 @@ public final class Boarding extends HiltBoardingActivity {
             // If getItemCount() returns 3, only position 2 takes this branch; if it returns 0, none does.
             // Each branch sets both buttons, so the result depends only on the current position.
             if (position == boardingAdapter.getItemCount() - 1) {
-                View startButton = scope.startB;
+                View startButton = boardingBinding.startB;
                 Intrinsics.checkNotNullExpressionValue(startButton, "startB");
                 // Only the start button gets an animation, and only when this branch runs.
                 startButton.setAnimation(AnimationUtils.loadAnimation(startButton.getContext(), R.anim.slide_up));
                 UiExtensionsKt.show(startButton);
-                ImageButton nextButton = scope.nextB;
+                ImageButton nextButton = boardingBinding.nextB;
                 Intrinsics.checkNotNullExpressionValue(nextButton, "nextB");
                 UiExtensionsKt.hide(nextButton);
             } else {
-                MaterialButton startButton = scope.startB;
+                MaterialButton startButton = boardingBinding.startB;
                 Intrinsics.checkNotNullExpressionValue(startButton, "startB");
                 UiExtensionsKt.hide(startButton);
-                ImageButton nextButton = scope.nextB;
+                ImageButton nextButton = boardingBinding.nextB;
                 Intrinsics.checkNotNullExpressionValue(nextButton, "nextB");
                 UiExtensionsKt.show(nextButton);
             }

@@ -7,18 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import xyz.valnelix.zakowatt.presentation.adapter.question.PackageAdapter;
 
 /**
- * Card click of the package list (kind 0): hands the tapped package's snapshot to the adapter's
+ * Card click of the package list: hands the tapped package's snapshot to the adapter's
  * listener, unless the holder has no position any more.
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final PackageAdapter.PackageViewHolder holder;
     public final PackageAdapter adapter;
-    public final int kind;
 
-    public AdapterClickListener(PackageAdapter.PackageViewHolder holder, PackageAdapter adapter, int kind) {
+    public AdapterClickListener(PackageAdapter.PackageViewHolder holder, PackageAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
-        this.kind = kind;
     }
 
     @Override

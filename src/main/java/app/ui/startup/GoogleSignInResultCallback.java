@@ -11,21 +11,19 @@ import xyz.valnelix.zakowatt.presentation.activity.Welcome;
 import xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel;
 
 /**
- * Result callback registered by Welcome (kind 20): the Google sign-in result. An account goes on
- * to the view model's sign-in; a failed or cancelled sign-in is reported as an auth failure.
+ * Result callback registered by Welcome: the Google sign-in result. An account goes on to the view
+ * model's sign-in; a failed or cancelled sign-in is reported as an auth failure.
  */
 public final class GoogleSignInResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final Object target;
-    public final int kind;
+    public final Welcome welcome;
 
-    public GoogleSignInResultCallback(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+    public GoogleSignInResultCallback(Welcome welcome) {
+        this.welcome = welcome;
     }
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        WelcomeViewModel model = ((Welcome) target).viewModel.getValue();
+        WelcomeViewModel model = welcome.viewModel.getValue();
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class);
             model.signIn(account);

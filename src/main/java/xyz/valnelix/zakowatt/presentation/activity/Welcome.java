@@ -103,7 +103,7 @@ public final class Welcome extends HiltWelcomeActivity {
                                 // this must not move to a later lifecycle callback.
                                 this.googleAuthLauncher = this.registerForActivityResult(
                                         new ActivityResultContracts.StartActivityForResult(),
-                                        new GoogleSignInResultCallback(this, 20)
+                                        new GoogleSignInResultCallback(this)
                                 );
 
                                 // Both bars use the same colour resource. Change them together to

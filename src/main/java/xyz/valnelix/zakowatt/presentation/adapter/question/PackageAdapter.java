@@ -100,7 +100,7 @@ public final class PackageAdapter extends FirestorePagingAdapter<PackageModel, P
             this.binding = binding;
             // The click listener is attached once per holder at creation, not on every bind, so
             // recycled holders reuse it.
-            this.binding.root.setOnClickListener(new AdapterClickListener(this, PackageAdapter.this, 0));
+            this.binding.root.setOnClickListener(new AdapterClickListener(this, PackageAdapter.this));
         }
     }
 

@@ -29,7 +29,7 @@ public final class RandomPickLaunch extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation) new RandomPickLaunch(this.level, this.viewModel, this.count, (Continuation) continuation);
     }
 
@@ -39,9 +39,9 @@ public final class RandomPickLaunch extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
             if (this.viewModel.pick(this.level, this.count, this) == suspended) {

@@ -165,8 +165,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
   }
 
   @Override
-  public final GlideRequestBuilder<TranscodeType> error(Object resourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
+  public final GlideRequestBuilder<TranscodeType> error(Object model) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(model);
   }
 
   @Override
@@ -419,8 +419,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
   }
 
   @Override
-  public final GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean bool) {
+  public final GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
     return (GlideRequestBuilder<TranscodeType>) super
-        .useUnlimitedSourceGeneratorsPool(bool);
+        .useUnlimitedSourceGeneratorsPool(flag);
   }
 }

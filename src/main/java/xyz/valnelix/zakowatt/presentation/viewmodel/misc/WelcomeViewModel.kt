@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class WelcomeViewModel(
-    private val googleAuthTask: SignUpStore
+    private val store: SignUpStore
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow<AuthState>(AuthState.Initial)
@@ -20,7 +20,7 @@ class WelcomeViewModel(
         viewModelScope.launch {
             mutableState.emit(AuthState.Loading)
         }
-        googleAuthTask.signUp(account, listener)
+        store.signUp(account, listener)
     }
 
     /**

@@ -6,6 +6,5 @@ import xyz.valnelix.zakowatt.injection.App;
  * The singleton component implements this and fills App's provider and appRate fields.
  */
 public interface AppInjector {
-    // injection
     void inject(App instance);
 }

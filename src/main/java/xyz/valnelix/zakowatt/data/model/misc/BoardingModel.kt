@@ -1,7 +1,7 @@
 package xyz.valnelix.zakowatt.data.model.misc
 
 /**
- * Three Int fields with no resource annotation, so lint checks none of them.
+ * One page of the boarding walkthrough: its picture (a drawable) and its title and body (strings).
  */
 data class BoardingModel(
     val picture: Int,

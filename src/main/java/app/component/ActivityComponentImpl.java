@@ -59,22 +59,17 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
         // Keys are fully qualified class names held as plain strings, so renaming or moving a view
         // model means updating its entry here.
-        String[] viewModelNames = {"xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel",
-                "xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel"};
-        // Eight slots: six names go into 0–5, then the two names above are copied into 6 and 7.
-        String[] keys = new String[8];
-        keys[0] = "xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel";
-        keys[1] = "xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel";
-        keys[2] = "xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel";
-        keys[3] = "xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel";
-        keys[4] = "xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomPickViewModel";
-        keys[5] = "xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel";
-        System.arraycopy(viewModelNames, 0, keys, 6, 2);
-        // The count 8 must equal the filled slots; adding a view model means growing the array and
-        // this count together.
-        Set<String> keySet = ImmutableSet.copyOf(keys);
-        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, builder);
+        Set<String> keySet = ImmutableSet.of(
+                "xyz.valnelix.zakowatt.presentation.viewmodel.question.PackageListViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.profile.ProfileViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.profile.QuestionSearchViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.question.QuestionSolveViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomPickViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.random.RandomSolveViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.misc.SplashViewModel",
+                "xyz.valnelix.zakowatt.presentation.viewmodel.misc.WelcomeViewModel");
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet,
+                new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
     }
 
     @Override

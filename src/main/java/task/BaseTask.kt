@@ -4,8 +4,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Server handles shared by the tasks. The collection names are not in the code; they are chosen
- * here once: user documents are keyed by the user's e-mail.
+ * Server handles shared by the tasks: the users and questions collections and the settings
+ * document, named here once. User documents are keyed by the user's e-mail.
  */
 open class BaseTask {
     @JvmField val auth: FirebaseAuth = FirebaseAuth.getInstance()

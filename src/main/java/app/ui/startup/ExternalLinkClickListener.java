@@ -53,7 +53,7 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                     // Tries the store app's scheme first. If no app handles it,
                     // ActivityNotFoundException falls back to the web page.
                     about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=DEVELOPER_ID")));
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException ignored) {
                     about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 }
                 break;

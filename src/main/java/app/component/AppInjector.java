@@ -3,9 +3,9 @@ package app.component;
 import xyz.valnelix.zakowatt.injection.App;
 
 /**
- * The singleton component implements this and fills App's provider and appRate fields.
+ * The singleton component implements this and fills App's appCheckProviderFactory and appRate
+ * fields.
  */
 public interface AppInjector {
-    // injection
     void inject(App instance);
 }

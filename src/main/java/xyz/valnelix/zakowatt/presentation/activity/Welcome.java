@@ -58,10 +58,9 @@ public final class Welcome extends HiltWelcomeActivity {
     public WelcomeBinding binding;
 
     public Welcome() {
-        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // The ViewModel is resolved lazily from this activity's own ViewModelStore and default
         // factory, so it lives only as long as that store.
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class Welcome extends HiltWelcomeActivity {
                                 // this must not move to a later lifecycle callback.
                                 this.googleAuthLauncher = this.registerForActivityResult(
                                         new ActivityResultContracts.StartActivityForResult(),
-                                        new GoogleSignInResultCallback(this, 20)
+                                        new GoogleSignInResultCallback(this)
                                 );
 
                                 // Both bars use the same colour resource. Change them together to

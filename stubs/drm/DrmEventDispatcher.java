@@ -1,7 +1,7 @@
-// Stands in for ExoPlayer's DrmSessionEventListener.EventDispatcher: a() sends one of its DRM events to
-// the listeners (which one is not in the code).
+// Stands in for ExoPlayer's DrmSessionEventListener.EventDispatcher: sendEvent() sends one of its DRM
+// events to the listeners (which one is not in the code).
 package drm;
 
 public interface DrmEventDispatcher {
-    void a();
+    void sendEvent();
 }

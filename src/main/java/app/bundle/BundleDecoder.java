@@ -95,13 +95,13 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
     public final Object apply(Object o) {
         switch (kind) {
             case 0: {
-                return ((SupportDatabase) o).q0();
+                return ((SupportDatabase) o).kind0Value();
             }
             case 1: {
-                return ((SupportDatabase) o).v();
+                return ((SupportDatabase) o).kind1Value();
             }
             case 2: {
-                return ((SupportDatabase) o).Y();
+                return ((SupportDatabase) o).kind2Value();
             }
             case 4: {
                 SQLiteDatabase db = (SQLiteDatabase) o;
@@ -139,7 +139,7 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
 
     @Override
     public final void accept(Object obj) {
-        ((DrmEventDispatcher) obj).a();
+        ((DrmEventDispatcher) obj).sendEvent();
     }
 
     @Override
@@ -348,11 +348,11 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
 
     @Override
     public final void invoke(Object o) {
-        // Kind 10 calls j, kind 11 calls onPlayerError with a newly built error, and every other kind
-        // calls i.
+        // Kind 10 calls onKind10Event, kind 11 calls onPlayerError with a newly built error, and every
+        // other kind calls onOtherKindsEvent.
         switch (kind) {
             case 10: {
-                ((PlayerListener) o).j();
+                ((PlayerListener) o).onKind10Event();
                 break;
             }
             case 11: {
@@ -361,7 +361,7 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
                 break;
             }
             default: {
-                ((PlayerListener) o).i();
+                ((PlayerListener) o).onOtherKindsEvent();
                 break;
             }
         }

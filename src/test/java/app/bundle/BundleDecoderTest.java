@@ -72,9 +72,9 @@ public class BundleDecoderTest {
     @Test
     public void applyReadsTheDatabaseAndItsCursors() {
         SupportDatabase db = new SupportDatabase() {
-            public Object q0() { return "attached"; }
-            public Object v() { return "path"; }
-            public Object Y() { return true; }
+            public Object kind0Value() { return "attached"; }
+            public Object kind1Value() { return "path"; }
+            public Object kind2Value() { return true; }
         };
         assertEquals("attached", BundleDecoder.DECODER_0.apply(db));
         assertEquals("path", BundleDecoder.DECODER_1.apply(db));
@@ -142,9 +142,9 @@ public class BundleDecoderTest {
     @Test
     public void listenerEventsExtractorsAndFramePredicate() {
         PlayerListener listener = new PlayerListener() {
-            public void j() { heard.add("j"); }
+            public void onKind10Event() { heard.add("j"); }
             public void onPlayerError(PlaybackException error) { heard.add(error); }
-            public void i() { heard.add("i"); }
+            public void onOtherKindsEvent() { heard.add("i"); }
         };
         BundleDecoder.DECODER_10.invoke(listener);
         BundleDecoder.DECODER_12.invoke(listener);

@@ -45,7 +45,7 @@ public final class SyncCoordinator {
     }
 
     public void assertCallback(String method) {
-        support.PreconditionUtils.require(callback != null, "Trying to call %s before setting callback", method);
+        support.FirestoreUtil.require(callback != null, "Trying to call %s before setting callback", method);
     }
 
     // Remembers which target each document in limbo belongs to, until the server settles it.

@@ -91,7 +91,7 @@ import source.ProgressiveSource;
 
 import spherical.SphericalSurfaceView;
 
-import support.PreconditionUtils;
+import support.FirestoreUtil;
 
 import video.VideoRendererListener;
 
@@ -316,8 +316,8 @@ public final class DispatchRunnable implements Runnable {
                 QueryClient credentialClient = (QueryClient) this.target;
                 UserInfo user = (UserInfo) this.argument;
                 // Fails fast if a credential change arrives before the sync engine exists.
-                PreconditionUtils.require(credentialClient.syncEngine != null, "SyncEngine not yet initialized");
-                PreconditionUtils.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
+                FirestoreUtil.require(credentialClient.syncEngine != null, "SyncEngine not yet initialized");
+                FirestoreUtil.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
                 SyncCoordinator syncEngine = credentialClient.syncEngine;
                 boolean sameUser = syncEngine.currentUser.equals(user);
                 syncEngine.currentUser = user;
@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 RemoteSync credentialRemote = syncEngine.remoteSync;
                 if (credentialRemote.networkEnabled) {
-                    PreconditionUtils.log(1, "RemoteStore", "Restarting streams for new credential.");
+                    FirestoreUtil.log(1, "RemoteStore", "Restarting streams for new credential.");
                     credentialRemote.restartNetwork();
                     return;
                 }
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 // first listener for a query starts a listen.
                 group.listeners.add(queryListener);
                 // A new listener must not raise an event from the current online state.
-                PreconditionUtils.require(!queryListener.handleOnlineState(eventHub.onlineState), "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
+                FirestoreUtil.require(!queryListener.handleOnlineState(eventHub.onlineState), "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
                 Snapshot lastSnapshot = group.snapshot;
                 // A snapshot already held for the query is delivered to the new listener at once.
                 if (lastSnapshot != null && queryListener.handleSnapshot(lastSnapshot)) {
@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
                     SyncCoordinator listenEngine = eventHub.syncEngine;
                     listenEngine.assertCallback("listen");
                     // The sync engine must not already have a view for this query.
-                    PreconditionUtils.require(!listenEngine.viewsByQuery.containsKey(query), "We already listen to query: %s", query);
+                    FirestoreUtil.require(!listenEngine.viewsByQuery.containsKey(query), "We already listen to query: %s", query);
                     LocalCache listenCache = listenEngine.localCache;
                     TargetSpec target = query.toTarget();
                     TargetInfo targetInfo = listenCache.targetCache.getTargetInfo(target);
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                 Object streamValue = this.argument;
                 // The stream's identity hash, printed in hex, tags the log line so separate
                 // streams can be told apart.
-                PreconditionUtils.log(1, streamObserver.outer.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(streamObserver.outer), streamValue);
+                FirestoreUtil.log(1, streamObserver.outer.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(streamObserver.outer), streamValue);
                 streamObserver.outer.handleResponse(streamValue);
                 return;
             // Reached for 18 and for every opcode without its own case, despite its place in the
@@ -466,7 +466,7 @@ public final class DispatchRunnable implements Runnable {
                 // restarts while the network is disabled.
                 if (!(status.equals(NetworkMonitor.Status.REACHABLE) && reachabilityRemote.onlineTracker.state.equals(ConnectionState.ONLINE))) {
                     if (!(status.equals(NetworkMonitor.Status.UNREACHABLE) && reachabilityRemote.onlineTracker.state.equals(ConnectionState.OFFLINE)) && reachabilityRemote.networkEnabled) {
-                        PreconditionUtils.log(1, "RemoteStore", "Restarting streams for network reachability change.");
+                        FirestoreUtil.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                         reachabilityRemote.restartNetwork();
                         return;
                     }

@@ -1,9 +1,9 @@
-// Stands in for Firestore's util.Assert.hardAssert and util.Logger.debug.
+// Stands in for Firestore's util.Assert.hardAssert (require) and util.Logger.debug (log).
 package support;
 
 import android.util.Log;
 
-public final class PreconditionUtils {
+public final class FirestoreUtil {
     public static void require(boolean condition, String message) {
         if (!condition) {
             throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);

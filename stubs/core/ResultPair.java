@@ -1,5 +1,5 @@
-// Stands in for Firestore's two-part results, merged into one class: LocalStore's QueryResult (documents,
-// remote keys) and View's ViewChange (snapshot, limbo keys).
+// Stands in for two of Firestore's two-part results, one class for both: LocalStore's QueryResult
+// (documents, remote keys) and View's ViewChange (snapshot, limbo keys).
 package core;
 
 public final class ResultPair {

@@ -1,6 +1,6 @@
 // Stands in for Firestore LocalStore's "Allocate target" step, a lambda run in a transaction, which
-// gives the target the next id (local ids go up by 2) and keeps it in the target cache; kind tells the
-// merged lambdas apart (8 here) and carries no data.
+// gives the target the next id (local ids go up by 2) and keeps it in the target cache; the kind its
+// caller passes (8) carries no data.
 package local;
 
 import core.TargetSpec;

@@ -1,5 +1,5 @@
-// Stands in for Firestore LocalStore's "Start IndexManager" step, a lambda run in a transaction; kind
-// tells the merged lambdas apart (15 here) and carries no data.
+// Stands in for Firestore LocalStore's "Start IndexManager" step, a lambda run in a transaction; the
+// kind its caller passes (15) carries no data.
 package local;
 
 public final class StartIndexManagerTask implements Runnable {

@@ -1,5 +1,5 @@
-// Stands in for Firestore LocalStore's "Start MutationQueue" step, a lambda run in a transaction; kind
-// tells the merged lambdas apart (16 here) and carries no data.
+// Stands in for Firestore LocalStore's "Start MutationQueue" step, a lambda run in a transaction; the
+// kind its caller passes (16) carries no data.
 package local;
 
 public final class StartMutationQueueTask implements Runnable {

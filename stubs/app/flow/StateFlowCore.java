@@ -1,4 +1,5 @@
-// Stands in for kotlinx.coroutines.flow.StateFlowImpl, the state flow whose collectors hold AtomicStateSlots.
+// Stands in for kotlinx.coroutines.flow.StateFlowImpl, the state flow whose collectors hold AtomicStateSlots,
+// and StateFlowKt.NONE.
 package app.flow;
 
 public class StateFlowCore {

@@ -1,5 +1,5 @@
-// Stand-in for com.sasank RoundedHorizontalProgressBar (not served): a plain horizontal
-// progress bar; the app calls only setMax and setProgress, which ProgressBar has.
+// Stands in for com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar (not served): a plain
+// horizontal progress bar; the app calls only setMax and setProgress, which ProgressBar has.
 package com.sasank.roundedhorizontalprogress;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's connectivity check library (xyz.valnelix.checkinternet, not served):
+// Stands in for the maker's connectivity check library (xyz.valnelix.checkinternet, not served):
 // answers whether the phone has a connected network, read from the system ConnectivityManager.
 package xyz.valnelix.checkinternet;
 

@@ -1,9 +1,7 @@
 // Stands in for com.google.firebase.auth.FirebaseAuth (firebase-auth is not served): plain in-process accounts, one
-// set per FirebaseApp. A Google credential signs in the account its ID token names (claims sub, email, name,
-// picture, email_verified; the signature is not checked); a Google account's first sign-in creates its user.
+// set per FirebaseApp. A Google credential signs in the account its ID token names (claims sub, email,
+// email_verified; the signature is not checked); a Google account's first sign-in creates its user.
 package com.google.firebase.auth;
-
-import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -45,9 +43,7 @@ public class FirebaseAuth {
             synchronized (accounts) {
                 user = accounts.get(claims.optString("sub", email));
                 if (user == null) {
-                    String picture = claims.optString("picture", null);
-                    user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), email,
-                            claims.optString("name", null), picture == null ? null : Uri.parse(picture), claims.optBoolean("email_verified", true));
+                    user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), email, claims.optBoolean("email_verified", true));
                     accounts.put(claims.optString("sub", email), user);
                 }
             }

@@ -1,20 +1,15 @@
-// Stands in for com.google.firebase.auth.FirebaseUser (firebase-auth is not served): a signed-in account's profile.
+// Stands in for com.google.firebase.auth.FirebaseUser (firebase-auth is not served): a signed-in account, its uid,
+// e-mail and whether the e-mail is verified.
 package com.google.firebase.auth;
-
-import android.net.Uri;
 
 public class FirebaseUser {
     private final String uid;
     private final String email;
-    private final String displayName;
-    private final Uri photoUrl;
     private final boolean emailVerified;
 
-    FirebaseUser(String uid, String email, String displayName, Uri photoUrl, boolean emailVerified) {
+    FirebaseUser(String uid, String email, boolean emailVerified) {
         this.uid = uid;
         this.email = email;
-        this.displayName = displayName;
-        this.photoUrl = photoUrl;
         this.emailVerified = emailVerified;
     }
 
@@ -24,14 +19,6 @@ public class FirebaseUser {
 
     public String getEmail() {
         return email;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public Uri getPhotoUrl() {
-        return photoUrl;
     }
 
     public boolean isAnonymous() {

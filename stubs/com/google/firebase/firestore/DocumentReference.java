@@ -16,10 +16,6 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public Task<DocumentSnapshot> get() {
         synchronized (firestore.documents) {
             return Tasks.forResult(new DocumentSnapshot(path, firestore.documents.get(path)));

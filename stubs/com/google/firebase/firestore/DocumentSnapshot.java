@@ -6,7 +6,6 @@ package com.google.firebase.firestore;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.HashMap;
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -24,10 +23,6 @@ public class DocumentSnapshot {
 
     public boolean exists() {
         return data != null;
-    }
-
-    public Map<String, Object> getData() {
-        return data == null ? null : new HashMap<>(data);
     }
 
     public Object get(String field) {

@@ -38,9 +38,8 @@ public final class DocumentView {
     }
 
     // Returns (snapshot, keys in limbo): documents shown while current that the server has not confirmed.
-    @SuppressWarnings("unchecked")
-    public ResultPair applyChanges(Object changes, TargetUpdate targetUpdate) {
-        documents = (PersistentSortedMap<DocKey, Object>) changes;
+    public ResultPair applyChanges(PersistentSortedMap<DocKey, Object> changes, TargetUpdate targetUpdate) {
+        documents = changes;
         if (targetUpdate != null) {
             for (DocKey key : targetUpdate.added) {
                 syncedDocuments = syncedDocuments.insert(key);

@@ -4,6 +4,8 @@ package core;
 
 import auth.UserInfo;
 
+import collection.PersistentSortedMap;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class SyncCoordinator {
     public void emitSnapshots(Map<DocKey, Object> changedDocuments, Object remoteEvent) {
         List<Snapshot> snapshots = new ArrayList<>();
         for (QueryEntry entry : viewsByQuery.values()) {
-            Object changes = entry.view.computeChanges(changedDocuments, null);
+            PersistentSortedMap<DocKey, Object> changes = entry.view.computeChanges(changedDocuments, null);
             if (!changes.equals(entry.view.documents)) {
                 ResultPair viewChange = entry.view.applyChanges(changes, null);
                 snapshots.add((Snapshot) viewChange.first);

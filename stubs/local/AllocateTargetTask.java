@@ -6,12 +6,12 @@ package local;
 import core.TargetSpec;
 
 public final class AllocateTargetTask implements Runnable {
-    public final Object cache;
-    public final Object holder;
-    public final Object target;
+    public final LocalCache cache;
+    public final LocalCache.TargetHolder holder;
+    public final TargetSpec target;
     public final int kind;
 
-    public AllocateTargetTask(Object cache, Object holder, Object target, int kind) {
+    public AllocateTargetTask(LocalCache cache, LocalCache.TargetHolder holder, TargetSpec target, int kind) {
         this.cache = cache;
         this.holder = holder;
         this.target = target;
@@ -20,11 +20,10 @@ public final class AllocateTargetTask implements Runnable {
 
     @Override
     public void run() {
-        LocalCache.TargetCache targetCache = ((LocalCache) cache).targetCache;
-        LocalCache.TargetHolder allocated = (LocalCache.TargetHolder) holder;
+        LocalCache.TargetCache targetCache = cache.targetCache;
         targetCache.highestTargetId += 2;
-        allocated.targetId = targetCache.highestTargetId;
-        allocated.targetInfo = new TargetInfo((TargetSpec) target, allocated.targetId);
-        targetCache.targets.put((TargetSpec) target, allocated.targetInfo);
+        holder.targetId = targetCache.highestTargetId;
+        holder.targetInfo = new TargetInfo(target, holder.targetId);
+        targetCache.targets.put(target, holder.targetInfo);
     }
 }

@@ -3,16 +3,16 @@
 package local;
 
 public final class StartIndexManagerTask implements Runnable {
-    public final Object cache;
+    public final LocalCache cache;
     public final int kind;
 
-    public StartIndexManagerTask(Object cache, int kind) {
+    public StartIndexManagerTask(LocalCache cache, int kind) {
         this.cache = cache;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        ((LocalCache) cache).indexManager.start();
+        cache.indexManager.start();
     }
 }

@@ -3,16 +3,16 @@
 package local;
 
 public final class StartMutationQueueTask implements Runnable {
-    public final Object cache;
+    public final LocalCache cache;
     public final int kind;
 
-    public StartMutationQueueTask(Object cache, int kind) {
+    public StartMutationQueueTask(LocalCache cache, int kind) {
         this.cache = cache;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        ((LocalCache) cache).mutationQueue.start();
+        cache.mutationQueue.start();
     }
 }

@@ -95,13 +95,13 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
     public final Object apply(Object input) {
         switch (kind) {
             case 0: {
-                return ((SupportDatabase) input).q0();
+                return ((SupportDatabase) input).kind0Value();
             }
             case 1: {
-                return ((SupportDatabase) input).v();
+                return ((SupportDatabase) input).kind1Value();
             }
             case 2: {
-                return ((SupportDatabase) input).Y();
+                return ((SupportDatabase) input).kind2Value();
             }
             case 4: {
                 SQLiteDatabase db = (SQLiteDatabase) input;
@@ -139,7 +139,7 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
 
     @Override
     public final void accept(Object dispatcher) {
-        ((DrmEventDispatcher) dispatcher).a();
+        ((DrmEventDispatcher) dispatcher).sendEvent();
     }
 
     @Override
@@ -348,11 +348,11 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
 
     @Override
     public final void invoke(Object listener) {
-        // Kind 10 calls j, kind 11 calls onPlayerError with a newly built error, and every other kind
-        // calls i.
+        // Kind 10 calls onKind10Event, kind 11 calls onPlayerError with a newly built error, and every
+        // other kind calls onOtherKindsEvent.
         switch (kind) {
             case 10: {
-                ((PlayerListener) listener).j();
+                ((PlayerListener) listener).onKind10Event();
                 break;
             }
             case 11: {
@@ -360,7 +360,7 @@ public final class BundleDecoder implements Function<Object, Object>, SqlEventSt
                 break;
             }
             default: {
-                ((PlayerListener) listener).i();
+                ((PlayerListener) listener).onOtherKindsEvent();
                 break;
             }
         }
